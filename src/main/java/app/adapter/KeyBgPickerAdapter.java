@@ -1,0 +1,98 @@
+package app.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.gardatix.keyboard.R;
+import com.gardatix.keyboard.ui.board.SimpleIME;
+
+import java.util.ArrayList;
+
+/**
+ * A grid of key backgrounds. The chosen resource id is saved under key_bg, the key that
+ * KeyBgDemoAdapter previews.
+ */
+@SuppressLint("WrongConstant")
+public final class KeyBgPickerAdapter extends BaseAdapter {
+
+    public KeyBgPickerHolder holder;
+    public Context context;
+    public ArrayList<Integer> keyBgIds;
+    public SharedPreferences.Editor editor;
+
+    public static final class KeyBgPickerHolder {
+
+        public ImageView image;
+    }
+
+    public KeyBgPickerAdapter(Context context, ArrayList<Integer> keyBgIds) {
+        this.context = context;
+        this.keyBgIds = keyBgIds;
+        this.editor = context.getSharedPreferences("photo_keyboard", 0).edit();
+    }
+
+    @Override
+    public final int getCount() {
+        return this.keyBgIds.size();
+    }
+
+    @Override
+    public final Object getItem(int i) {
+        return this.keyBgIds.get(i);
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        return (long) i;
+    }
+
+    @Override
+    public final View getView(int i, View view, ViewGroup viewGroup) {
+        if (view == null) {
+            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.raw_item_key_bg, null);
+        }
+
+        this.holder = new KeyBgPickerHolder();
+        this.holder.image = (ImageView) view.findViewById(R.id.iv_key_bg);
+        // Set as the view background, so the drawable is stretched to the cell bounds.
+        this.holder.image.setBackgroundResource(((Integer) this.keyBgIds.get(i)).intValue());
+        view.setId(i);
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // The view id is the position set in getView, so it indexes keyBgIds.
+                KeyBgPickerAdapter.this.editor.putInt("key_bg", ((Integer) KeyBgPickerAdapter.this.keyBgIds.get(view.getId())).intValue());
+                // commit is synchronous, so the refresh at the end reads the new key_bg.
+                KeyBgPickerAdapter.this.editor.commit();
+                KeyBgPickerAdapter keyBgPickerAdapter = KeyBgPickerAdapter.this;
+                View dialogNotify = LayoutInflater.from(keyBgPickerAdapter.context).inflate(R.layout.dialog_notify, null);
+                AlertDialog alertDialog = new AlertDialog.Builder(keyBgPickerAdapter.context).a();
+                alertDialog.f(dialogNotify);
+                alertDialog.setCancelable(false);
+                alertDialog.setCanceledOnTouchOutside(false);
+                alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                TextView txtTitle = (TextView) dialogNotify.findViewById(R.id.tvDesc);
+                View button = (Button) dialogNotify.findViewById(R.id.btnOkay);
+                txtTitle.setText("Key Set Successfully");
+                button.setOnClickListener(new KeyNotifyDismissListener(alertDialog));
+                alertDialog.show();
+                // The keyboard refreshes right after the dialog is shown, without waiting for
+                // Okay.
+                SimpleIME.refreshKeyboardViews();
+            }
+        });
+        return view;
+    }
+
+}

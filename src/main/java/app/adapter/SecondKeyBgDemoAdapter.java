@@ -1,0 +1,86 @@
+package app.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.gardatix.keyboard.R;
+
+import java.util.ArrayList;
+
+/**
+ * The same preview as KeyBgDemoAdapter, but for the second key set, read on every getView.
+ */
+@SuppressLint("WrongConstant")
+public final class SecondKeyBgDemoAdapter extends BaseAdapter {
+
+    public SecondKeyBgDemoHolder holder;
+    public Context context;
+    public ArrayList<String> labels;
+    public SharedPreferences sharedPreferences;
+
+    public static final class SecondKeyBgDemoHolder {
+
+        public ImageView background;
+        public TextView label;
+    }
+
+    public SecondKeyBgDemoAdapter(Context context, ArrayList<String> labels) {
+        this.context = context;
+        this.labels = labels;
+        this.sharedPreferences = context.getSharedPreferences("photo_keyboard", 0);
+        this.sharedPreferences.edit();
+    }
+
+    @Override
+    public final int getCount() {
+        return this.labels.size();
+    }
+
+    @Override
+    public final Object getItem(int i) {
+        return this.labels.get(i);
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        return (long) i;
+    }
+
+    @Override
+    public final View getView(int i, View view, ViewGroup viewGroup) {
+        if (view == null) {
+            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.raw_item_demo_keyboard, null);
+        }
+
+        this.holder = new SecondKeyBgDemoHolder();
+        this.holder.label = (TextView) view.findViewById(R.id.tv_title);
+        this.holder.background = (ImageView) view.findViewById(R.id.iv_key_bg);
+        this.holder.background.setBackgroundResource(0);
+        // key_bg2 at 0 is the unset default and falls back to key_b1, like key_bg.
+        if (this.sharedPreferences.getInt("key_bg2", 0) == 0) {
+            this.holder.background.setImageResource(R.drawable.key_b1);
+        } else {
+            this.holder.background.setImageResource(this.sharedPreferences.getInt("key_bg2", 0));
+        }
+        if (this.sharedPreferences.getInt("text_color2", 0) == 0) {
+            // -1 is 0xFFFFFFFF, opaque white. A stored text_color2 of 0 also lands here, so fully
+            // transparent text cannot be shown.
+            this.holder.label.setTextColor(-1);
+        } else {
+            this.holder.label.setTextColor(this.sharedPreferences.getInt("text_color2", 0));
+        }
+        this.holder.label.setText((String) this.labels.get(i));
+        view.setId(i);
+        // A click listener makes the row clickable, so taps are consumed without effect.
+        view.setOnClickListener(new SecondNoOpClickListener());
+        return view;
+    }
+
+}

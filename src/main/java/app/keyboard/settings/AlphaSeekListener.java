@@ -1,0 +1,30 @@
+package app.keyboard.settings;
+
+import seekbar.ProgressListener;
+
+/**
+ * Maps bar progress to the dark background's alpha and persists it.
+ */
+public final class AlphaSeekListener implements ProgressListener {
+    public final ThemeCustomizeFragment fragment;
+
+    public AlphaSeekListener(ThemeCustomizeFragment themeCustomizeFragment) {
+        this.fragment= themeCustomizeFragment;
+    }
+
+    @Override
+    public final void onTrackingStarted() {
+    }
+
+    @Override
+    public final void onTrackingStopped() {
+    }
+
+    @Override
+    public final void onProgressChanged(int i) {
+        // Progress 50 gives alpha 0.5; the raw progress value is what gets stored.
+        fragment.darkBg.setAlpha(((float) i) / 100.0f);
+        fragment.editor.putInt("dark_bg_transparancy2", i);
+        fragment.editor.commit();
+    }
+}

@@ -1,0 +1,44 @@
+package app.keyboard.settings;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+
+import app.adapter.ImageAdapter;
+
+import com.gardatix.keyboard.R;
+
+public final class BgImagePickerOpener implements View.OnClickListener {
+    public final ThemeCustomizeFragment fragment;
+
+    public BgImagePickerOpener(ThemeCustomizeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Each click builds a new dialog whose grid lists fragment.keyImages. Taps on the grid go to
+     * BackgroundItemClickListener, which also receives the dialog.
+     */
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog = new Dialog(this.fragment.getActivity());
+        // Feature 1 is Window.FEATURE_NO_TITLE. Window features must be requested before
+        // setContentView.
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_for_key_selection);
+        dialog.setTitle("Pick Background Image");
+        GridView bgGrid = (GridView) dialog.findViewById(R.id.grid_key_bg);
+        ImageAdapter bgAdapter = new ImageAdapter(this.fragment.getActivity(), this.fragment.keyImages);
+        bgGrid.setAdapter(bgAdapter);
+        BackgroundItemClickListener bgItemClickListener = new BackgroundItemClickListener(this.fragment, dialog);
+        bgGrid.setOnItemClickListener(bgItemClickListener);
+        LinearLayout ll_save = (LinearLayout) dialog.findViewById(R.id.ll_save);
+        DismissDialogListener dismissDialogListener = new DismissDialogListener(dialog);
+        ll_save.setOnClickListener(dismissDialogListener);
+        LinearLayout ll_cancel = (LinearLayout) dialog.findViewById(R.id.ll_cancle);
+        DismissDialogOnClickListener cancelClickListener = new DismissDialogOnClickListener(dialog);
+        ll_cancel.setOnClickListener(cancelClickListener);
+        dialog.show();
+    }
+}

@@ -1,0 +1,44 @@
+package app.keyboard.settings;
+
+import android.view.View;
+
+import androidx.appcompat.app.b_2;
+import androidx.fragment.app.FragmentActivity;
+
+import com.gardatix.keyboard.R;
+
+import colorbuilder.ColorPickerBuilder;
+import colorrenderer.ColorWheelRenderer;
+import compat.ColorResources;
+import wheel.ColorRendererFactory;
+
+/**
+ * Opens a color-wheel dialog from the customize screen; the chosen color is saved under
+ * "text_color2" by TextColorListener2.
+ */
+public final class ColorPickerClickListener implements View.OnClickListener {
+    public final ThemeCustomizeFragment fragment;
+
+    @Override
+    public final void onClick(View view2) {
+
+        ThemeCustomizeFragment themeCustomizeFragment = this.fragment;
+        FragmentActivity activity = themeCustomizeFragment.h();
+        ColorPickerBuilder colorPickerBuilder = new ColorPickerBuilder(activity);
+        colorPickerBuilder.setTitle("Choose Key's color");
+        // Always starts at white, not at the currently saved color.
+        colorPickerBuilder.setInitialColor(ColorResources.getColor(fragment.h(), R.color.white));
+        ColorWheelRenderer colorWheelPickerView = ColorRendererFactory.createRenderer(1);
+        colorPickerBuilder.pickerView.setRenderer(colorWheelPickerView);
+        colorPickerBuilder.pickerView.setDensity(12);
+        colorPickerBuilder.setColorListener(new TextColorListener2(fragment));
+        // Closing the dialog triggers a no-op listener, so nothing is saved on cancel.
+        colorPickerBuilder.setCloseListener(new CloseDialogListener());
+        b_2 dialog = colorPickerBuilder.build();
+        dialog.show();
+    }
+
+    public ColorPickerClickListener(ThemeCustomizeFragment themeCustomizeFragment) {
+        this.fragment = themeCustomizeFragment;
+    }
+}

@@ -1,0 +1,22 @@
+package app.keyboard.settings;
+
+import android.view.View;
+
+/**
+ * Dismiss dialog listener
+ */
+public final class DismissDialogListener2 implements View.OnClickListener {
+    public final androidx.appcompat.app.b_2 dialog;
+
+    public DismissDialogListener2(androidx.appcompat.app.b_2 dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Closes the dialog passed to the constructor, on any click.
+     */
+    @Override
+    public final void onClick(View v) {
+        dialog.dismiss();
+    }
+}

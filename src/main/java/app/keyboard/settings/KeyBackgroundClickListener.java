@@ -1,0 +1,54 @@
+package app.keyboard.settings;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.gardatix.keyboard.R;
+import com.gardatix.keyboard.ui.board.SimpleIME;
+
+/**
+ * Handles a tap in the key-image grid dialog. It stores the chosen image, confirms the choice and
+ * refreshes the keyboard and the preview.
+ */
+public final class KeyBackgroundClickListener implements AdapterView.OnItemClickListener {
+    public final KeyboardThemeFragment themeFragment;
+    public final Dialog dialog;
+
+    public KeyBackgroundClickListener(KeyboardThemeFragment keyboardThemeFragment, Dialog dialog) {
+        this.themeFragment = keyboardThemeFragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
+        this.dialog.dismiss();
+        // Position i indexes keyImages directly, so the dialog's grid must list items in the same
+        // order as that list.
+        this.themeFragment.editor.putInt("key_bg", this.themeFragment.keyImages.get(i).intValue());
+        this.themeFragment.editor.commit();
+        View dialogView = LayoutInflater.from(this.themeFragment.h()).inflate(R.layout.dialog_notify, null);
+        AlertDialog notificationDialog = new AlertDialog.Builder(this.themeFragment.h()).a();
+        notificationDialog.f(dialogView);
+        // The confirmation can only be closed with its button, not by back or by an outside tap.
+        notificationDialog.setCancelable(false);
+        notificationDialog.setCanceledOnTouchOutside(false);
+        // A transparent window background lets the layout's own shape show.
+        notificationDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        TextView singleButton = (TextView) dialogView.findViewById(R.id.tvDesc);
+        View confimButton = (Button) dialogView.findViewById(R.id.btnOkay);
+        singleButton.setText("Key Set Successfully");
+        confimButton.setOnClickListener(new NotifyDialogButtonListener(notificationDialog));
+        notificationDialog.show();
+        // This runs after the commit above, so the redrawn keyboard and preview read the new
+        // key_bg.
+        SimpleIME.refreshKeyboardViews();
+        this.themeFragment.refreshTheme();
+    }
+}

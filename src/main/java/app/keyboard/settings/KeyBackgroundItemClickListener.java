@@ -1,0 +1,53 @@
+package app.keyboard.settings;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.gardatix.keyboard.R;
+import com.gardatix.keyboard.ui.board.SimpleIME;
+
+public final class KeyBackgroundItemClickListener implements AdapterView.OnItemClickListener {
+    public final ThemeCustomizeFragment settings;
+    public final Dialog dialog;
+
+    public KeyBackgroundItemClickListener(ThemeCustomizeFragment settings, Dialog dialog) {
+        this.settings = settings;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
+        // Closes the dialog first. position must be a valid index into keyIconIds, or get throws.
+        dialog.dismiss();
+        ThemeCustomizeFragment s = this.settings;
+        s.editor.putInt("key_bg2", s.keyIconIds.get(position).intValue());
+        // Committed before the refresh calls at the end, so they can read the new key_bg2.
+        this.settings.editor.commit();
+
+        ThemeCustomizeFragment fragment = this.settings;
+        View view = LayoutInflater.from(fragment.h()).inflate(R.layout.dialog_notify, null);
+        AlertDialog alert = new AlertDialog.Builder(fragment.h()).create();
+        alert.setView(view);
+        // Back and outside touches do not cancel it. btnOkay carries the alert's only click
+        // handler.
+        alert.setCancelable(false);
+        alert.setCanceledOnTouchOutside(false);
+        // Transparent window background, so only what the dialog_notify layout draws is visible.
+        alert.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        TextView tv1 = (TextView) view.findViewById(R.id.tvDesc);
+        Button btn = (Button) view.findViewById(R.id.btnOkay);
+        tv1.setText("Key Set Successfully");
+        btn.setOnClickListener(new NotifyOkayClickListener(alert));
+        alert.show();
+
+        SimpleIME.refreshKeyboardViews();
+        this.settings.refreshTheme();
+    }
+}

@@ -1,0 +1,26 @@
+package app.keyboard.settings;
+
+import android.view.View;
+
+import app.keyboard.launcher.ActivityLauncher;
+import com.gardatix.keyboard.ui.board.KeyboardSetting;
+import com.gardatix.keyboard.ui.board.SimpleIME;
+
+/**
+ * Open keyboard setting listener
+ */
+public final class OpenKeyboardSettingsListener implements View.OnClickListener {
+    public final SimpleIME ime;
+
+    public OpenKeyboardSettingsListener(SimpleIME ime) {
+        this.ime = ime;
+    }
+
+    /**
+     * Starts the screen from the application context. Panel flags and layouts are left unchanged.
+     */
+    @Override
+    public final void onClick(View src) {
+        ActivityLauncher.launch(ime.getApplicationContext(), KeyboardSetting.class);
+    }
+}

@@ -1,0 +1,26 @@
+package app.keyboard.settings;
+
+import android.view.View;
+
+import app.keyboard.launcher.ActivityLauncher;
+import com.gardatix.keyboard.ui.board.SimpleIME;
+import com.gardatix.keyboard.ui.board.VoiceSearch;
+
+/**
+ * Voice search listener
+ */
+public final class OpenVoiceSearchListener implements View.OnClickListener {
+    public final SimpleIME ime;
+
+    public OpenVoiceSearchListener(SimpleIME ime) {
+        this.ime = ime;
+    }
+
+    /**
+     * Starts the screen from the application context. Panel flags and layouts are left unchanged.
+     */
+    @Override
+    public final void onClick(View v) {
+        ActivityLauncher.launch(ime.getApplicationContext(), VoiceSearch.class);
+    }
+}

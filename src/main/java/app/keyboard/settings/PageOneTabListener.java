@@ -1,0 +1,22 @@
+package app.keyboard.settings;
+
+import android.view.View;
+
+import com.gardatix.keyboard.ui.board.SimpleIME;
+
+/**
+ * Switches the IME's emojiPager to page 1 when clicked.
+ */
+public final class PageOneTabListener implements View.OnClickListener {
+    public final SimpleIME simpleIme;
+
+    public PageOneTabListener(SimpleIME ime) {
+        this.simpleIme = ime;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        simpleIme.emojiPager.setCurrentItem(1);
+    }
+
+}

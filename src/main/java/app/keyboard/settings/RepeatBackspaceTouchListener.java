@@ -1,0 +1,51 @@
+package app.keyboard.settings;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.gardatix.keyboard.ui.board.SimpleIME;
+
+/**
+ * Repeats backspace while the key is held, deleting about ten times per second.
+ */
+public final class RepeatBackspaceTouchListener implements View.OnTouchListener {
+    public final SimpleIME ime;
+
+    public RepeatBackspaceTouchListener(SimpleIME SimpleIME) {
+        this.ime = SimpleIME;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        int action = motionEvent.getAction();
+        // 0 is ACTION_DOWN; one deletion runs right away before the delayed repeats.
+        if (action == 0) {
+            // Deletes now and again every 100 ms until the key is released
+            ime.repeatRunnable = new Runnable() {
+                @Override
+                public final void run() {
+                    String str = (String) SimpleIME.currentInputConnection.getTextBeforeCursor(1, 0);
+                    // With nothing before the cursor nothing is deleted, but the repeat keeps
+                    // being posted.
+                    if (!str.isEmpty()) {
+                        char charAt = str.charAt(0);
+                        // Left-to-right characters that cannot start an identifier are removed two chars at a time
+                        if (Character.isUnicodeIdentifierStart(charAt) || Character.getDirectionality(charAt) != 0) {
+                            SimpleIME.currentInputConnection.deleteSurroundingText(1, 0);
+                        } else {
+                            SimpleIME.currentInputConnection.deleteSurroundingText(2, 0);
+                        }
+                    }
+                    RepeatBackspaceTouchListener.this.ime.handler.postDelayed(this, 100);
+                }
+            };
+            ime.repeatRunnable.run();
+            return true;
+        } else if (action != 1) {
+            return false;
+        } else {
+            ime.handler.removeCallbacks(ime.repeatRunnable);
+            return true;
+        }
+    }
+}

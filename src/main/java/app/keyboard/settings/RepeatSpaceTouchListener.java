@@ -1,0 +1,40 @@
+package app.keyboard.settings;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.gardatix.keyboard.ui.board.SimpleIME;
+
+/**
+ * Repeats spaces while the key is held.
+ */
+public final class RepeatSpaceTouchListener implements View.OnTouchListener {
+    public final SimpleIME ime;
+
+    public RepeatSpaceTouchListener(SimpleIME SimpleIME) {
+        this.ime = SimpleIME;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        int action = motionEvent.getAction();
+        // 0 is ACTION_DOWN; the first space is typed right away, then about ten per second.
+        if (action == 0) {
+            // Types a space now and again every 100 ms until the key is released
+            ime.repeatRunnable = new Runnable() {
+                @Override
+                public final void run() {
+                    SimpleIME.currentInputConnection.commitText(" ", 1);
+                    RepeatSpaceTouchListener.this.ime.handler.postDelayed(this, 100);
+                }
+            };
+            ime.repeatRunnable.run();
+            return true;
+        } else if (action != 1) {
+            return false;
+        } else {
+            ime.handler.removeCallbacks(ime.repeatRunnable);
+            return true;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.keyboard.settings;
+
+import android.view.View;
+
+import com.gardatix.keyboard.ui.board.SimpleIME;
+
+/**
+ * Switches the emoji pager to page 4 when clicked.
+ */
+public final class SelectTab4Listener implements View.OnClickListener {
+    public final SimpleIME ime;
+
+    public SelectTab4Listener(SimpleIME SimpleIME) {
+        this.ime = SimpleIME;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        // Fixed index; reordering emoji pages changes which tab this opens.
+        ime.emojiPager.setCurrentItem(4);
+    }
+}

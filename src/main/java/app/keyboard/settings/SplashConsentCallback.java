@@ -1,0 +1,15 @@
+package app.keyboard.settings;
+
+import app.keyboard.consent.ConsentCallback;
+import com.gardatix.keyboard.ui.board.SplashActivity;
+
+/**
+ * Keeps the SplashActivity it is created with for this consent callback.
+ */
+public final class SplashConsentCallback implements ConsentCallback {
+    public final SplashActivity activity;
+
+    public SplashConsentCallback(SplashActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,25 @@
+package app.keyboard.settings;
+
+import com.gardatix.keyboard.ui.board.KeyboardSetting;
+import com.gardatix.keyboard.ui.board.SimpleIME;
+
+/**
+ * Saves the chosen text colour, updates the swatch, and redraws the keyboard views.
+ */
+public final class TextColorChangeListener implements e3.d_2 {
+   public final KeyboardSetting setting;
+
+   @Override
+   public final void a(int i) {
+      // The value is committed before refreshKeyboardViews, so a refresh that reads preferences
+      // sees the new colour.
+      this.setting.editor.putInt("text_color", i);
+      this.setting.editor.commit();
+      this.setting.colorPreview.setBackgroundColor(i);
+      SimpleIME.refreshKeyboardViews();
+   }
+
+   public TextColorChangeListener(KeyboardSetting setting) {
+      this.setting = setting;
+   }
+}
