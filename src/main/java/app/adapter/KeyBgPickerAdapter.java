@@ -77,8 +77,8 @@ public final class KeyBgPickerAdapter extends BaseAdapter {
                 KeyBgPickerAdapter.this.editor.commit();
                 KeyBgPickerAdapter keyBgPickerAdapter = KeyBgPickerAdapter.this;
                 View dialogNotify = LayoutInflater.from(keyBgPickerAdapter.context).inflate(R.layout.dialog_notify, null);
-                AlertDialog alertDialog = new AlertDialog.Builder(keyBgPickerAdapter.context).a();
-                alertDialog.f(dialogNotify);
+                AlertDialog alertDialog = new AlertDialog.Builder(keyBgPickerAdapter.context).create();
+                alertDialog.setView(dialogNotify);
                 alertDialog.setCancelable(false);
                 alertDialog.setCanceledOnTouchOutside(false);
                 alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -101,10 +101,10 @@ public final class SelectedLanguageAdapter extends BaseAdapter {
                 // commit() writes synchronously, so the keyboard refresh below already reads the
                 // new values.
                 editor.commit();
-                // The refresh runs only while SimpleIME.keyboardHelper is set; otherwise only the
+                // The refresh runs only while SimpleIME.languageAdapter is set; otherwise only the
                 // stored preferences change.
-                if (SimpleIME.keyboardHelper != null)
-                    SimpleIME.keyboardHelper.notifyDataSetChanged();
+                if (SimpleIME.languageAdapter != null)
+                    SimpleIME.languageAdapter.notifyDataSetChanged();
             }
         });
         return v;

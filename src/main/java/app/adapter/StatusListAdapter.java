@@ -22,8 +22,8 @@ import com.gardatix.keyboard.ui.board.SimpleIME;
 
 import java.util.ArrayList;
 
-import app.database.DatabaseHelper;
-import app.launcher.ActivityLauncher;
+import database.DatabaseHelper;
+import app.keyboard.launcher.ActivityLauncher;
 
 @SuppressLint("WrongConstant")
 public final class StatusListAdapter extends BaseAdapter {
@@ -53,8 +53,8 @@ public final class StatusListAdapter extends BaseAdapter {
      */
     public static void showMessage(StatusListAdapter adapter, String message) {
         View dialogNotify = LayoutInflater.from(adapter.context).inflate(R.layout.dialog_notify, null);
-        AlertDialog alertDialog = new AlertDialog.Builder(adapter.context).a();
-        alertDialog.f(dialogNotify);
+        AlertDialog alertDialog = new AlertDialog.Builder(adapter.context).create();
+        alertDialog.setView(dialogNotify);
         alertDialog.setCancelable(false);
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -119,14 +119,14 @@ public final class StatusListAdapter extends BaseAdapter {
                 boolean deleted = helper.getWritableDatabase().delete("category", "cat_id=" + intValue, null) > 0;
                 if (deleted) {
                     StatusListAdapter.showMessage(StatusListAdapter.this, "Delete " + StatusListAdapter.this.catNames.get(i) + " Successfully.");
-                    // Removes by position, so ActivityLauncher.items must line up index for index
-                    // with catNames.
-                    ActivityLauncher.items.remove(i);
+                    // Removes the row's name and id by position, so both lists stay aligned.
+                    ActivityLauncher.categoryNames.remove(i);
+                    ActivityLauncher.categoryIds.remove(i);
                     boolean moreSettingOpen = SimpleIME.isMoreSettingOpen;
-                    if (ActivityLauncher.adapter != null) {
-                        ActivityLauncher.adapter.notifyDataSetChanged();
+                    if (ActivityLauncher.categoryAdapter != null) {
+                        ActivityLauncher.categoryAdapter.notifyDataSetChanged();
                     }
-                    // Only ActivityLauncher.adapter is null-checked. AddStatus.adapter must
+                    // Only ActivityLauncher.categoryAdapter is null-checked. AddStatus.adapter must
                     // already be set here.
                     AddStatus.adapter.notifyDataSetChanged();
                 }

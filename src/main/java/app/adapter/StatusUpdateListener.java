@@ -8,7 +8,7 @@ import android.widget.EditText;
 import com.gardatix.keyboard.ui.board.AddStatus;
 import com.gardatix.keyboard.ui.board.SimpleIME;
 
-import app.launcher.ActivityLauncher;
+import app.keyboard.launcher.ActivityLauncher;
 
 /**
  * Saves the edited category name to the database and to the shared lists.
@@ -40,11 +40,11 @@ public final class StatusUpdateListener implements View.OnClickListener {
             StatusListAdapter.dbHelper.getWritableDatabase().execSQL("UPDATE category SET cat_name=? WHERE cat_id=" + this.catId, new Object[]{name});
             StatusListAdapter.showMessage(this.adapter, "Update Successfull");
             this.input.setText("");
-            // position must be a valid index in ActivityLauncher.items, or set throws.
-            ActivityLauncher.items.set(this.position, name);
+            // position must be a valid index in ActivityLauncher.categoryNames, or set throws.
+            ActivityLauncher.categoryNames.set(this.position, name);
             AddStatus.adapter.notifyDataSetChanged();
             boolean moreSettingOpen = SimpleIME.isMoreSettingOpen;
-            BaseAdapter baseAdapter = ActivityLauncher.adapter;
+            BaseAdapter baseAdapter = ActivityLauncher.categoryAdapter;
             if (baseAdapter != null) {
                 baseAdapter.notifyDataSetChanged();
             }

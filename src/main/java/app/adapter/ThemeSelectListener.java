@@ -36,8 +36,8 @@ public final class ThemeSelectListener implements View.OnClickListener {
         SimpleIME.refreshKeyboardViews();
         ThemeAdapter themeAdapter = this.adapter;
         View dialogNotify = LayoutInflater.from(themeAdapter.context).inflate(R.layout.dialog_notify, null);
-        AlertDialog alertDialog = new AlertDialog.Builder(themeAdapter.context).a();
-        alertDialog.f(dialogNotify);
+        AlertDialog alertDialog = new AlertDialog.Builder(themeAdapter.context).create();
+        alertDialog.setView(dialogNotify);
         alertDialog.setCancelable(false);
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

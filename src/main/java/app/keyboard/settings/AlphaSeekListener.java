@@ -1,11 +1,11 @@
 package app.keyboard.settings;
 
-import seekbar.ProgressListener;
+import com.sdsmdg.harjot.crollerTest.OnCrollerChangeListener;
 
 /**
  * Maps bar progress to the dark background's alpha and persists it.
  */
-public final class AlphaSeekListener implements ProgressListener {
+public final class AlphaSeekListener implements OnCrollerChangeListener {
     public final ThemeCustomizeFragment fragment;
 
     public AlphaSeekListener(ThemeCustomizeFragment themeCustomizeFragment) {

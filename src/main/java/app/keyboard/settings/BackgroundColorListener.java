@@ -2,7 +2,7 @@ package app.keyboard.settings;
 
 import com.gardatix.keyboard.ui.board.SimpleIME;
 
-public final class BackgroundColorListener implements e3.d_2 {
+public final class BackgroundColorListener implements colorpicker.ColorChosenListener {
     public final KeyboardThemeFragment settings;
 
     public BackgroundColorListener(KeyboardThemeFragment settings) {
@@ -14,11 +14,11 @@ public final class BackgroundColorListener implements e3.d_2 {
      * views and the fragment theme.
      */
     @Override
-    public final void a(int color) {
+    public final void onColorChosen(int color) {
         settings.editor.putInt("bg_color", color);
         settings.editor.putInt("theme_bg", 0);
         settings.editor.putString("bg_uri", "");
-        settings.bgColorPreview.setBackgroundColor(color);
+        settings.keyColorPreview.setBackgroundColor(color);
         settings.editor.commit();
         SimpleIME.refreshKeyboardViews();
         settings.refreshTheme();

@@ -2,10 +2,11 @@ package app.keyboard.settings;
 
 import android.view.View;
 
-import app.keyboard.colorpicker.ColorPickerBuilder;
-import app.keyboard.colorpicker.ColorRendererFactory;
-import app.keyboard.colorpicker.ColorWheelRenderer;
-import app.keyboard.resources.ColorResources;
+import androidx.core.content.ContextCompat;
+
+import colorpicker.ColorPickerBuilder;
+import renderer.ColorWheelRenderer;
+import wheel.ColorRendererFactory;
 import com.gardatix.keyboard.R;
 
 /**
@@ -26,17 +27,17 @@ public final class BackgroundColorPickerListener implements View.OnClickListener
     public final void onClick(View v) {
 
         /* Create the ColorPickerBuilder */
-        ColorPickerBuilder colorPickerBuilder = new ColorPickerBuilder(fragment.h());
+        ColorPickerBuilder colorPickerBuilder = new ColorPickerBuilder(fragment.getActivity());
                 colorPickerBuilder.setTitle("Choose Background color");
-                colorPickerBuilder.setSelectedColor(ColorResources.getColor(fragment.h(), R.color.white));
+                colorPickerBuilder.setInitialColor(ContextCompat.getColor(fragment.getActivity(), R.color.white));
 
                 // Renderer type 1 and density 12 are the same as in KeyColorPickerListener, so
                 // both pickers look alike.
                 final ColorWheelRenderer colorWheelRenderer = ColorRendererFactory.createRenderer(1);
-                colorPickerBuilder.colorPicker.setRenderer(colorWheelRenderer);
-                colorPickerBuilder.colorPicker.setDensity(12);
+                colorPickerBuilder.colorPickerView.setRenderer(colorWheelRenderer);
+                colorPickerBuilder.colorPickerView.setDensity(12);
                 colorPickerBuilder.setOnColorChangedListener(new BackgroundColorListener(fragment));
-                colorPickerBuilder.setOnCancelListener(new NoOpDialogClickListener());
+                colorPickerBuilder.setNegativeButton(new NoOpDialogClickListener());
                 colorPickerBuilder.build().show();
     }
 }

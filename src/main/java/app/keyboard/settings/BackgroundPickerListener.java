@@ -24,12 +24,12 @@ public final class BackgroundPickerListener implements View.OnClickListener {
 
         // A fresh dialog is built on each click. The requestWindowFeature call must come before
         // setContentView.
-        final Dialog dialog = new Dialog(fragment.h());
+        final Dialog dialog = new Dialog(fragment.getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_for_key_selection);
         dialog.setTitle("Pick Background Image");
         GridView gridView = (GridView) dialog.findViewById(R.id.grid_key_bg);
-        gridView.setAdapter(new ImageAdapter(fragment.h(), fragment.keyImages));
+        gridView.setAdapter(new ImageAdapter(fragment.getActivity(), fragment.keyImages));
         // Grid clicks go to KeyBackgroundClickListener, which receives this dialog. The save and
         // cancel buttons each get their own dismissal listener.
         gridView.setOnItemClickListener(new KeyBackgroundClickListener(fragment, dialog));

@@ -11,17 +11,17 @@ public final class BgColorPickerOpener implements View.OnClickListener {
     public final void onClick(View v) {
         // Each click builds and shows a new dialog titled for the background colour.
         // BackgroundColorListener2 is given this same fragment.
-        f3.c_2 builder = new f3.c_2(
+        colorpicker.ColorPickerBuilder builder = new colorpicker.ColorPickerBuilder(
                 fragment.getActivity());
-        builder.h("Choose Background color");
-        builder.e(b0.a_2.b(fragment.getActivity(), R.color.white));
-        g3.c_2 renderer = w.d_2.d(1);
-        builder.c.setRenderer(renderer);
-        builder.c.setDensity(12);
-        builder.g(new BackgroundColorListener2(
+        builder.setTitle("Choose Background color");
+        builder.setInitialColor(androidx.core.content.ContextCompat.getColor(fragment.getActivity(), R.color.white));
+        renderer.ColorWheelRenderer renderer = wheel.ColorRendererFactory.createRenderer(1);
+        builder.colorPickerView.setRenderer(renderer);
+        builder.colorPickerView.setDensity(12);
+        builder.setOnColorChangedListener(new BackgroundColorListener2(
                 fragment));
-        builder.f(new CancelDialogListener());
-        builder.a().show();
+        builder.setNegativeButton(new CancelDialogListener());
+        builder.build().show();
     }
 
     public BgColorPickerOpener(ThemeCustomizeFragment fragment) {

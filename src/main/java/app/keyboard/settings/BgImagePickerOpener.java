@@ -17,8 +17,8 @@ public final class BgImagePickerOpener implements View.OnClickListener {
     }
 
     /**
-     * Each click builds a new dialog whose grid lists fragment.keyImages. Taps on the grid go to
-     * BackgroundItemClickListener, which also receives the dialog.
+     * Each click builds a new dialog whose grid lists fragment.keyIconIds. Taps on the grid go to
+     * KeyBackgroundItemClickListener, which also receives the dialog.
      */
     @Override
     public final void onClick(View view) {
@@ -29,9 +29,9 @@ public final class BgImagePickerOpener implements View.OnClickListener {
         dialog.setContentView(R.layout.dialog_for_key_selection);
         dialog.setTitle("Pick Background Image");
         GridView bgGrid = (GridView) dialog.findViewById(R.id.grid_key_bg);
-        ImageAdapter bgAdapter = new ImageAdapter(this.fragment.getActivity(), this.fragment.keyImages);
+        ImageAdapter bgAdapter = new ImageAdapter(this.fragment.getActivity(), this.fragment.keyIconIds);
         bgGrid.setAdapter(bgAdapter);
-        BackgroundItemClickListener bgItemClickListener = new BackgroundItemClickListener(this.fragment, dialog);
+        KeyBackgroundItemClickListener bgItemClickListener = new KeyBackgroundItemClickListener(this.fragment, dialog);
         bgGrid.setOnItemClickListener(bgItemClickListener);
         LinearLayout ll_save = (LinearLayout) dialog.findViewById(R.id.ll_save);
         DismissDialogListener dismissDialogListener = new DismissDialogListener(dialog);

@@ -2,14 +2,14 @@ package app.keyboard.settings;
 
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.gardatix.keyboard.R;
 
-import colorbuilder.ColorPickerBuilder;
-import colorrenderer.ColorWheelRenderer;
-import compat.ColorResources;
+import colorpicker.ColorPickerBuilder;
+import renderer.ColorWheelRenderer;
 import wheel.ColorRendererFactory;
 
 /**
@@ -23,18 +23,18 @@ public final class ColorPickerClickListener implements View.OnClickListener {
     public final void onClick(View view2) {
 
         ThemeCustomizeFragment themeCustomizeFragment = this.fragment;
-        FragmentActivity activity = themeCustomizeFragment.h();
+        FragmentActivity activity = themeCustomizeFragment.getActivity();
         ColorPickerBuilder colorPickerBuilder = new ColorPickerBuilder(activity);
         colorPickerBuilder.setTitle("Choose Key's color");
         // Always starts at white, not at the currently saved color.
-        colorPickerBuilder.setInitialColor(ColorResources.getColor(fragment.h(), R.color.white));
+        colorPickerBuilder.setInitialColor(ContextCompat.getColor(fragment.getActivity(), R.color.white));
         ColorWheelRenderer colorWheelPickerView = ColorRendererFactory.createRenderer(1);
-        colorPickerBuilder.pickerView.setRenderer(colorWheelPickerView);
-        colorPickerBuilder.pickerView.setDensity(12);
-        colorPickerBuilder.setColorListener(new TextColorListener2(fragment));
+        colorPickerBuilder.colorPickerView.setRenderer(colorWheelPickerView);
+        colorPickerBuilder.colorPickerView.setDensity(12);
+        colorPickerBuilder.setOnColorChangedListener(new TextColorListener2(fragment));
         // Closing the dialog triggers a no-op listener, so nothing is saved on cancel.
-        colorPickerBuilder.setCloseListener(new CloseDialogListener());
-        b_2 dialog = colorPickerBuilder.build();
+        colorPickerBuilder.setNegativeButton(new CloseDialogListener());
+        AlertDialog dialog = colorPickerBuilder.build();
         dialog.show();
     }
 

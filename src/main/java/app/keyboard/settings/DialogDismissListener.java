@@ -6,9 +6,9 @@ import android.view.View;
  * Dismisses the dialog it was given whenever the view is clicked.
  */
 public final class DialogDismissListener implements View.OnClickListener {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DialogDismissListener(androidx.appcompat.app.b_2 dialog) {
+    public DialogDismissListener(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -2,15 +2,15 @@ package app.keyboard.settings;
 
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Closes the given AppCompat dialog when the bound view is clicked.
  */
 public final class DismissAppCompatDialogListener implements View.OnClickListener {
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public DismissAppCompatDialogListener(b_2 dialog) {
+    public DismissAppCompatDialogListener(AlertDialog dialog) {
         this.dialog= dialog;
     }
 

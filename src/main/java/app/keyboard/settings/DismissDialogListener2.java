@@ -6,9 +6,9 @@ import android.view.View;
  * Dismiss dialog listener
  */
 public final class DismissDialogListener2 implements View.OnClickListener {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissDialogListener2(androidx.appcompat.app.b_2 dialog) {
+    public DismissDialogListener2(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -1,13 +1,13 @@
 package app.keyboard.settings;
 
-import events.EventError;
-import events.EventListener;
+import y3.d_2;
+import y3.k_2;
 
 /**
  * Listener whose onFailed ignores every error.
  */
-public final class EmptyListenerAdapter extends EventListener {
+public final class EmptyListenerAdapter extends d_2 {
     @Override
-    public final void onFailed(EventError error) {
+    public final void b(k_2 error) {
     }
 }

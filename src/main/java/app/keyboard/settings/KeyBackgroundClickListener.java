@@ -33,9 +33,9 @@ public final class KeyBackgroundClickListener implements AdapterView.OnItemClick
         // order as that list.
         this.themeFragment.editor.putInt("key_bg", this.themeFragment.keyImages.get(i).intValue());
         this.themeFragment.editor.commit();
-        View dialogView = LayoutInflater.from(this.themeFragment.h()).inflate(R.layout.dialog_notify, null);
-        AlertDialog notificationDialog = new AlertDialog.Builder(this.themeFragment.h()).a();
-        notificationDialog.f(dialogView);
+        View dialogView = LayoutInflater.from(this.themeFragment.getActivity()).inflate(R.layout.dialog_notify, null);
+        AlertDialog notificationDialog = new AlertDialog.Builder(this.themeFragment.getActivity()).create();
+        notificationDialog.setView(dialogView);
         // The confirmation can only be closed with its button, not by back or by an outside tap.
         notificationDialog.setCancelable(false);
         notificationDialog.setCanceledOnTouchOutside(false);
@@ -44,7 +44,7 @@ public final class KeyBackgroundClickListener implements AdapterView.OnItemClick
         TextView singleButton = (TextView) dialogView.findViewById(R.id.tvDesc);
         View confimButton = (Button) dialogView.findViewById(R.id.btnOkay);
         singleButton.setText("Key Set Successfully");
-        confimButton.setOnClickListener(new NotifyDialogButtonListener(notificationDialog));
+        confimButton.setOnClickListener(new DismissAlertButtonListener(notificationDialog));
         notificationDialog.show();
         // This runs after the commit above, so the redrawn keyboard and preview read the new
         // key_bg.

@@ -32,8 +32,8 @@ public final class KeyBackgroundItemClickListener implements AdapterView.OnItemC
         this.settings.editor.commit();
 
         ThemeCustomizeFragment fragment = this.settings;
-        View view = LayoutInflater.from(fragment.h()).inflate(R.layout.dialog_notify, null);
-        AlertDialog alert = new AlertDialog.Builder(fragment.h()).create();
+        View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.dialog_notify, null);
+        AlertDialog alert = new AlertDialog.Builder(fragment.getActivity()).create();
         alert.setView(view);
         // Back and outside touches do not cancel it. btnOkay carries the alert's only click
         // handler.
@@ -44,7 +44,7 @@ public final class KeyBackgroundItemClickListener implements AdapterView.OnItemC
         TextView tv1 = (TextView) view.findViewById(R.id.tvDesc);
         Button btn = (Button) view.findViewById(R.id.btnOkay);
         tv1.setText("Key Set Successfully");
-        btn.setOnClickListener(new NotifyOkayClickListener(alert));
+        btn.setOnClickListener(new DismissAlertClickListener(alert));
         alert.show();
 
         SimpleIME.refreshKeyboardViews();

@@ -2,10 +2,11 @@ package app.keyboard.settings;
 
 import android.view.View;
 
-import app.keyboard.colorpicker.ColorPickerBuilder;
-import app.keyboard.colorpicker.ColorRendererFactory;
-import app.keyboard.colorpicker.ColorWheelRenderer;
-import app.keyboard.resources.ColorResources;
+import androidx.core.content.ContextCompat;
+
+import colorpicker.ColorPickerBuilder;
+import renderer.ColorWheelRenderer;
+import wheel.ColorRendererFactory;
 import com.gardatix.keyboard.R;
 
 /**
@@ -25,17 +26,17 @@ public final class KeyColorPickerListener implements View.OnClickListener {
     public final void onClick(View v) {
 
         /* Create the ColorPickerBuilder */
-        ColorPickerBuilder colorPickerBuilder = new ColorPickerBuilder(fragment.h());
+        ColorPickerBuilder colorPickerBuilder = new ColorPickerBuilder(fragment.getActivity());
                 colorPickerBuilder.setTitle("Choose Key's color");
-                colorPickerBuilder.setSelectedColor(ColorResources.getColor(fragment.h(), R.color.white));
+                colorPickerBuilder.setInitialColor(ContextCompat.getColor(fragment.getActivity(), R.color.white));
 
                 // Renderer type 1 and density 12 are the same as in BackgroundColorPickerListener,
                 // so both pickers look alike.
                 final ColorWheelRenderer colorWheelRenderer = ColorRendererFactory.createRenderer(1);
-                colorPickerBuilder.colorPicker.setRenderer(colorWheelRenderer);
-                colorPickerBuilder.colorPicker.setDensity(12);
+                colorPickerBuilder.colorPickerView.setRenderer(colorWheelRenderer);
+                colorPickerBuilder.colorPickerView.setDensity(12);
                 colorPickerBuilder.setOnColorChangedListener(new TextColorListener(fragment));
-                colorPickerBuilder.setOnCancelListener(new NoOpDialogButtonListener());
+                colorPickerBuilder.setNegativeButton(new NoOpDialogButtonListener());
                 colorPickerBuilder.build().show();
     }
 

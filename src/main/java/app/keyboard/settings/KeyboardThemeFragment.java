@@ -21,6 +21,8 @@ import androidx.fragment.app.Fragment;
 
 import app.adapter.KeyBgDemoAdapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.gardatix.keyboard.R;
 import com.gardatix.keyboard.ui.board.Crop;
 import com.gardatix.keyboard.ui.board.Photo;
@@ -352,10 +354,10 @@ public class KeyboardThemeFragment extends Fragment {
         customBgView.setBackgroundResource(0);
         // Priority: theme image, then plain color, then default image, then the picked photo
         if (themeBgResId > 0) {
-            ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.f(getActivity())
-                    .m(Uri.parse(bgUri)).j(themeBgResId)).d(j2.m_2.a)).A(this.keyboardBgView);
-            ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.f(getActivity())
-                    .m(Uri.parse(bgUri)).j(themeBgResId)).d(j2.m_2.a)).A(this.customBgView);
+            Glide.with(getActivity())
+                    .load(Uri.parse(bgUri)).placeholder(themeBgResId).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.keyboardBgView);
+            Glide.with(getActivity())
+                    .load(Uri.parse(bgUri)).placeholder(themeBgResId).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.customBgView);
             this.keyboardBgView.invalidate();
         } else if (bgColor != 0) {
             this.keyboardBgView.setBackgroundColor(bgColor);
@@ -365,10 +367,10 @@ public class KeyboardThemeFragment extends Fragment {
         } else {
             this.keyboardBgView.setImageResource(0);
             this.keyboardBgView.setBackgroundResource(0);
-            ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.f(getActivity())
-                    .m(Uri.parse(bgUri)).j(R.mipmap.bg1)).d(j2.m_2.a)).A(this.keyboardBgView);
-            ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.f(getActivity())
-                    .m(Uri.parse(bgUri)).j(R.mipmap.bg1)).d(j2.m_2.a)).A(this.customBgView);
+            Glide.with(getActivity())
+                    .load(Uri.parse(bgUri)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.keyboardBgView);
+            Glide.with(getActivity())
+                    .load(Uri.parse(bgUri)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.customBgView);
             this.keyboardBgView.invalidate();
         }
         // The alpha is reapplied here so that code changing dark_bg_transparancy only needs to

@@ -2,7 +2,7 @@ package app.keyboard.settings;
 
 import android.view.View;
 
-import app.keyboard.util.ActivityLauncher;
+import app.keyboard.launcher.ActivityLauncher;
 
 import com.gardatix.keyboard.ui.board.HotKeys;
 import com.gardatix.keyboard.ui.board.SimpleIME;
@@ -20,6 +20,6 @@ public final class OpenHotKeysListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ActivityLauncher.start(ime.getApplicationContext(), HotKeys.class);
+        ActivityLauncher.launch(ime.getApplicationContext(), HotKeys.class);
     }
 }

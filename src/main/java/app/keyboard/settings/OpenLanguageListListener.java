@@ -30,10 +30,10 @@ public final class OpenLanguageListListener implements android.view.View.OnClick
         final SimpleIME ime = this.ime;
         // load the selected languages
         ActivityLauncher.selectedLanguageNames.clear();
-        // Only selectedLanguageNames is refilled below. languageIds and languageCodes are left
+        // Only selectedLanguageNames is refilled below. languageIds and languageStates are left
         // empty after this click.
         ActivityLauncher.languageIds.clear();
-        ActivityLauncher.languageCodes.clear();
+        ActivityLauncher.languageStates.clear();
 
         String selectedLanguageQuery = "select lang_name from language where lang_selected=1";
         SQLiteDatabase db = ime.msgHelper.getReadableDatabase();
@@ -42,8 +42,8 @@ public final class OpenLanguageListListener implements android.view.View.OnClick
             ActivityLauncher.selectedLanguageNames.add(cursor.getString(0));
         }
 
-        // The adapter is kept in the static keyboardHelper and is replaced on every click.
-        SimpleIME.keyboardHelper = new SelectedLanguageAdapter(ime, ActivityLauncher.selectedLanguageNames);
-        ime.selectedLanguageList.setAdapter(SimpleIME.keyboardHelper);
+        // The adapter is kept in the static languageAdapter and is replaced on every click.
+        SimpleIME.languageAdapter = new SelectedLanguageAdapter(ime, ActivityLauncher.selectedLanguageNames);
+        ime.selectedLanguageList.setAdapter(SimpleIME.languageAdapter);
     }
 }

@@ -2,7 +2,7 @@ package app.keyboard.settings;
 
 import android.view.View;
 
-import app.keyboard.util.ActivityLauncher;
+import app.keyboard.launcher.ActivityLauncher;
 
 import com.gardatix.keyboard.ui.board.SimpleIME;
 import com.gardatix.keyboard.ui.board.Theme;
@@ -20,6 +20,6 @@ public final class OpenThemeListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ActivityLauncher.start(ime.getApplicationContext(), Theme.class);
+        ActivityLauncher.launch(ime.getApplicationContext(), Theme.class);
     }
 }

@@ -16,6 +16,6 @@ public final class PhotoPageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.photo.pager.setCurrentItem(1);
+        this.photo.viewPager.setCurrentItem(1);
     }
 }

@@ -21,7 +21,7 @@ public final class RepeatBackspaceTouchListener implements View.OnTouchListener 
         // 0 is ACTION_DOWN; one deletion runs right away before the delayed repeats.
         if (action == 0) {
             // Deletes now and again every 100 ms until the key is released
-            ime.repeatRunnable = new Runnable() {
+            ime.runnable = new Runnable() {
                 @Override
                 public final void run() {
                     String str = (String) SimpleIME.currentInputConnection.getTextBeforeCursor(1, 0);
@@ -39,12 +39,12 @@ public final class RepeatBackspaceTouchListener implements View.OnTouchListener 
                     RepeatBackspaceTouchListener.this.ime.handler.postDelayed(this, 100);
                 }
             };
-            ime.repeatRunnable.run();
+            ime.runnable.run();
             return true;
         } else if (action != 1) {
             return false;
         } else {
-            ime.handler.removeCallbacks(ime.repeatRunnable);
+            ime.handler.removeCallbacks(ime.runnable);
             return true;
         }
     }

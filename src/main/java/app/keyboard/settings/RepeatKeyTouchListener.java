@@ -40,14 +40,14 @@ public final class RepeatKeyTouchListener implements View.OnTouchListener {
             };
             // The runnable is stored on the IME so that the ACTION_UP branch can remove this exact
             // instance.
-            this.simpleIme.repeatRunnable = repeatAction;
+            this.simpleIme.runnable = repeatAction;
             repeatAction.run();
             return true;
         } else if (action != 1) {
             return false;
         } else {
             SimpleIME simpleIME = this.simpleIme;
-            simpleIME.handler.removeCallbacks(simpleIME.repeatRunnable);
+            simpleIME.handler.removeCallbacks(simpleIME.runnable);
             return true;
         }
     }

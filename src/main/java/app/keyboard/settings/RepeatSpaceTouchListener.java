@@ -21,19 +21,19 @@ public final class RepeatSpaceTouchListener implements View.OnTouchListener {
         // 0 is ACTION_DOWN; the first space is typed right away, then about ten per second.
         if (action == 0) {
             // Types a space now and again every 100 ms until the key is released
-            ime.repeatRunnable = new Runnable() {
+            ime.runnable = new Runnable() {
                 @Override
                 public final void run() {
                     SimpleIME.currentInputConnection.commitText(" ", 1);
                     RepeatSpaceTouchListener.this.ime.handler.postDelayed(this, 100);
                 }
             };
-            ime.repeatRunnable.run();
+            ime.runnable.run();
             return true;
         } else if (action != 1) {
             return false;
         } else {
-            ime.handler.removeCallbacks(ime.repeatRunnable);
+            ime.handler.removeCallbacks(ime.runnable);
             return true;
         }
     }

@@ -16,7 +16,7 @@ public final class SelectFirstTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.photo.pager.setCurrentItem(0);
+        this.photo.viewPager.setCurrentItem(0);
     }
 
 }

@@ -1,6 +1,7 @@
 package app.keyboard.settings;
 
 import app.keyboard.consent.ConsentCallback;
+import app.keyboard.consent.UserMessagingPlatform;
 import com.gardatix.keyboard.ui.board.SplashActivity;
 
 /**
@@ -11,5 +12,10 @@ public final class SplashConsentCallback implements ConsentCallback {
 
     public SplashConsentCallback(SplashActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentFormCallback(activity));
     }
 }

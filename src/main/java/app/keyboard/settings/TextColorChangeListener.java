@@ -6,11 +6,11 @@ import com.gardatix.keyboard.ui.board.SimpleIME;
 /**
  * Saves the chosen text colour, updates the swatch, and redraws the keyboard views.
  */
-public final class TextColorChangeListener implements e3.d_2 {
+public final class TextColorChangeListener implements colorpicker.ColorChosenListener {
    public final KeyboardSetting setting;
 
    @Override
-   public final void a(int i) {
+   public final void onColorChosen(int i) {
       // The value is committed before refreshKeyboardViews, so a refresh that reads preferences
       // sees the new colour.
       this.setting.editor.putInt("text_color", i);

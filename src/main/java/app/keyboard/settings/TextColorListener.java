@@ -2,7 +2,7 @@ package app.keyboard.settings;
 
 import com.gardatix.keyboard.ui.board.SimpleIME;
 
-public final class TextColorListener implements e3.d_2 {
+public final class TextColorListener implements colorpicker.ColorChosenListener {
     public final KeyboardThemeFragment settings;
 
     public TextColorListener(KeyboardThemeFragment settings) {
@@ -14,11 +14,11 @@ public final class TextColorListener implements e3.d_2 {
      * refreshes.
      */
     @Override
-    public final void a(int color) {
+    public final void onColorChosen(int color) {
         settings.editor.putInt("text_color", color);
         settings.editor.commit();
         SimpleIME.refreshKeyboardViews();
         settings.refreshTheme();
-        settings.textColorPreview.setBackgroundColor(color);
+        settings.fontColorView.setBackgroundColor(color);
     }
 }

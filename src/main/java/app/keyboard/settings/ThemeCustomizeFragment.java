@@ -24,6 +24,7 @@ import app.adapter.SecondKeyBgDemoAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.gardatix.keyboard.R;
 import com.gardatix.keyboard.ui.board.Crop;
 import com.gardatix.keyboard.ui.board.Photo;
@@ -55,8 +56,8 @@ public class ThemeCustomizeFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_fragment_portrait, container, false);
-        this.inflater = LayoutInflater.from(h());
-        prefs = h().getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
+        this.inflater = LayoutInflater.from(getActivity());
+        prefs = getActivity().getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         editor = prefs.edit();
         keyIconIds = new ArrayList<Integer>();
         keyIconIds.clear();
@@ -223,13 +224,13 @@ public class ThemeCustomizeFragment extends Fragment {
         zxcvKeys.add("n");
         zxcvKeys.add("m");
 
-        numAdapter = new SecondKeyBgDemoAdapter(h(), numKeys);
+        numAdapter = new SecondKeyBgDemoAdapter(getActivity(), numKeys);
         numGrid.setAdapter(numAdapter);
-        qwertyAdapter = new SecondKeyBgDemoAdapter(h(), qwertyKeys);
+        qwertyAdapter = new SecondKeyBgDemoAdapter(getActivity(), qwertyKeys);
         qwertyGrid.setAdapter(qwertyAdapter);
-        asdfAdapter = new SecondKeyBgDemoAdapter(h(), asdfKeys);
+        asdfAdapter = new SecondKeyBgDemoAdapter(getActivity(), asdfKeys);
         asdfGrid.setAdapter(asdfAdapter);
-        zxcvAdapter = new SecondKeyBgDemoAdapter(h(), zxcvKeys);
+        zxcvAdapter = new SecondKeyBgDemoAdapter(getActivity(), zxcvKeys);
         zxcvGrid.setAdapter(zxcvAdapter);
         bgColorLayout = (LinearLayout) view.findViewById(R.id.iv_bg_color);
         keyIconLayout = (LinearLayout) view.findViewById(R.id.iv_key_icon);
@@ -333,15 +334,15 @@ public class ThemeCustomizeFragment extends Fragment {
                 keyboardBg.setImageResource(0);
                 keyboardBg.setBackgroundResource(0);
             }
-            RequestBuilder<Drawable> requestBuilder = Glide.with(h())
+            RequestBuilder<Drawable> requestBuilder = Glide.with(getActivity())
                     .load(Uri.parse(optionUri))
-                    .j(optionColor1);
-            j2.m_2 requestOptions = j2.m_2.a;
-            requestBuilder.d(requestOptions).into(keyboardBg);
-            Glide.with(h())
+                    .placeholder(optionColor1);
+            DiskCacheStrategy requestOptions = DiskCacheStrategy.ALL;
+            requestBuilder.diskCacheStrategy(requestOptions).into(keyboardBg);
+            Glide.with(getActivity())
                     .load(Uri.parse(optionUri))
-                    .j(optionColor1)
-                    .d(requestOptions)
+                    .placeholder(optionColor1)
+                    .diskCacheStrategy(requestOptions)
                     .into(customizeBg);
             keyboardBg.invalidate();
         }
@@ -364,7 +365,7 @@ public class ThemeCustomizeFragment extends Fragment {
                 return;
             }
             Photo.cropUri = data.getData();
-            startActivityForResult(new Intent(h(), Crop.class), 2);
+            startActivityForResult(new Intent(getActivity(), Crop.class), 2);
         }
         // After request 1 has launched Crop, control also reaches this check and returns, because
         // requestCode is not 2.

@@ -69,7 +69,7 @@ public final class ToggleCategoryListener implements View.OnClickListener {
             ActivityLauncher.categoryNames.add(cursor.getString(1));
             DefaultMessageAdapter mDefaultMessageAdapter = new DefaultMessageAdapter(ime, ActivityLauncher.categoryNames);
             ActivityLauncher.categoryAdapter = mDefaultMessageAdapter;
-            ime.categoryList.setAdapter(mDefaultMessageAdapter);
+            ime.defaultMsgList.setAdapter(mDefaultMessageAdapter);
         }
     }
 }

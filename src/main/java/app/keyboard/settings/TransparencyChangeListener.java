@@ -1,11 +1,11 @@
 package app.keyboard.settings;
 
-import app.keyboard.transparency.TransparencyListener;
+import com.sdsmdg.harjot.crollerTest.OnCrollerChangeListener;
 
 /**
  * Transparency change listener
  */
-public final class TransparencyChangeListener implements TransparencyListener {
+public final class TransparencyChangeListener implements OnCrollerChangeListener {
     public final KeyboardThemeFragment fragment;
 
     public TransparencyChangeListener(KeyboardThemeFragment fragment) {
@@ -17,19 +17,19 @@ public final class TransparencyChangeListener implements TransparencyListener {
      * under this exact key.
      */
     @Override
-    public void onTransparencyChanged(int transparency) {
+    public void onProgressChanged(int transparency) {
         this.fragment.darkBgView.setAlpha((float) transparency / 100.0F);
         this.fragment.editor.putInt("dark_bg_transparancy", transparency);
         this.fragment.editor.commit();
     }
 
     @Override
-    public void onStartTracking() {
+    public void onTrackingStarted() {
         // unnecessary
     }
 
     @Override
-    public void onStopTracking() {
+    public void onTrackingStopped() {
         // unnecessary
     }
 }

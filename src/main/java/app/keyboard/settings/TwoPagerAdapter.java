@@ -1,8 +1,10 @@
 package app.keyboard.settings;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public final class TwoPagerAdapter extends androidx.fragment.app.f0_2 {
+public final class TwoPagerAdapter extends FragmentPagerAdapter {
     /**
      * The page count defaults to 2. The field is public and not final, so it can be changed from
      * outside.
@@ -14,7 +16,15 @@ public final class TwoPagerAdapter extends androidx.fragment.app.f0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.pageCount;
+    }
+
+    /**
+     * Page 0 edits the portrait keys, page 1 the landscape ("2") keys.
+     */
+    @Override
+    public final Fragment getItem(int position) {
+        return position == 0 ? new KeyboardThemeFragment() : new ThemeCustomizeFragment();
     }
 }

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.adapter.StatusListAdapter;
 import app.keyboard.settings.DismissAlertClickListener;
-import common.ActivityLauncher;
+import app.keyboard.launcher.ActivityLauncher;
 import database.DatabaseHelper;
 
 import com.gardatix.keyboard.R;

@@ -38,7 +38,7 @@ public class Backgroundstore extends BaseActivity {
         // The banner is shown only when the resource string is exactly "1"; any other value hides
         // both containers.
         if (getResources().getString(R.string.setGoogle_banner_on_bg_store).equals("1")) {
-            AdManager.getInstance().loadBanner(Backgroundstore.this, adaptiveBanner, AdManager.getInstance().getBannerSize(Backgroundstore.this, adaptiveBanner));
+            AdManager.getInstance().loadBanner(Backgroundstore.this, adaptiveBanner, AdManager.getInstance().getAdSize(Backgroundstore.this, adaptiveBanner));
             adaptiveBanner.setVisibility(View.VISIBLE);
             relativeLayout.setVisibility(View.VISIBLE);
         } else {
@@ -51,7 +51,7 @@ public class Backgroundstore extends BaseActivity {
         back.setOnClickListener(v -> onBackPressed());
 
         recyclerView = findViewById(R.id.recyclerview);
-        recyclerView.setLayoutManager(new GridLayoutManager(this));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         LayoutInflater.from(this);
         getSharedPreferences("photo_keyboard", 0).edit();
         // Clearing first keeps the list from growing if onCreate runs again on the same instance.

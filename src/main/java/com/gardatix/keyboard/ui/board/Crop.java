@@ -21,7 +21,7 @@ import android.widget.Toast;
 import com.gardatix.keyboard.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import common.ActivityLauncher;
+import app.keyboard.launcher.ActivityLauncher;
 
 import base.BaseActivity;
 

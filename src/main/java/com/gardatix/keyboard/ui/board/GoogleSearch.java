@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import com.gardatix.keyboard.R;
 
-import util.ActivityLauncher;
+import app.keyboard.launcher.ActivityLauncher;
 
 import base.BaseActivity;
 

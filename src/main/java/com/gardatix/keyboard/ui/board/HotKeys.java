@@ -96,8 +96,8 @@ public class HotKeys extends BaseActivity {
                 View inflate = LayoutInflater.from(HotKeys.this).inflate(R.layout.dialog_notify, null);
                 // Neither back nor an outside touch cancels the dialog; only the Okay button
                 // closes it, through DialogDismissListener.
-                AlertDialog create = new AlertDialog.Builder(HotKeys.this).a();
-                create.f(inflate);
+                AlertDialog create = new AlertDialog.Builder(HotKeys.this).create();
+                create.setView(inflate);
                 create.setCancelable(false);
                 create.setCanceledOnTouchOutside(false);
                 // A transparent window background, so only the inflated layout's own shape is

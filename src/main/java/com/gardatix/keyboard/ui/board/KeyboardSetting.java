@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import com.gardatix.keyboard.R;
 
@@ -20,7 +21,6 @@ import base.BaseActivity;
 import app.keyboard.settings.NoOpDialogListener;
 import app.keyboard.settings.TextColorChangeListener;
 
-import content.ColorResources;
 import selection.ColorSelection;
 import colorpicker.ColorPickerBuilder;
 import colorpicker.ColorPickerOkListener;
@@ -72,7 +72,7 @@ public class KeyboardSetting extends BaseActivity {
         // The banner is shown only when this string resource is exactly "1". Any other value hides
         // both the ad container and its wrapper.
         if(getResources().getString(R.string.setGoogle_banner_on_setting).equals("1")) {
-            AdManager.getInstance().showBanner(this,adContainerView,AdManager.getInstance().getAdSize(KeyboardSetting.this,adContainerView));
+            AdManager.getInstance().loadBanner(this,adContainerView,AdManager.getInstance().getAdSize(KeyboardSetting.this,adContainerView));
             adContainerView.setVisibility(View.VISIBLE);
             adrelative.setVisibility(View.VISIBLE);
         }else {
@@ -165,8 +165,8 @@ public class KeyboardSetting extends BaseActivity {
                 // does nothing beyond closing the dialog.
                 ColorPickerBuilder builder = new ColorPickerBuilder(setting);
                 builder.setTitle("Choose color");
-                builder.initialColor(ColorResources.getColor(setting.getApplicationContext(), R.color.white));
-                ColorWheelRenderer renderer = ColorRendererFactory.getRenderer(1);
+                builder.setInitialColor(ContextCompat.getColor(setting.getApplicationContext(), R.color.white));
+                ColorWheelRenderer renderer = ColorRendererFactory.createRenderer(1);
                 builder.colorPickerView.setRenderer(renderer);
                 builder.colorPickerView.setDensity(12);
                 builder.setOnColorChangedListener(new TextColorChangeListener(setting));

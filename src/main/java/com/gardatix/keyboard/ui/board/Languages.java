@@ -24,7 +24,7 @@ import app.keyboard.settings.DismissAppCompatDialogListener;
 import app.adapter.LanguageAdapter;
 
 import ads.AdManager;
-import common.ActivityLauncher;
+import app.keyboard.launcher.ActivityLauncher;
 import database.DatabaseHelper;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class Languages extends BaseActivity {
         FrameLayout adrelative=(FrameLayout)findViewById(R.id.adrelative);
         FrameLayout adContainerView=(FrameLayout)findViewById(R.id.adViewAdaptiveBanner);
         if(getResources().getString(R.string.setGoogle_banner_on_language).equals("1")) {
-            AdManager.getInstance().showBanner(this,adContainerView,AdManager.getInstance().getAdSize(Languages.this,adContainerView));
+            AdManager.getInstance().loadBanner(this,adContainerView,AdManager.getInstance().getAdSize(Languages.this,adContainerView));
             adContainerView.setVisibility(View.VISIBLE);
             adrelative.setVisibility(View.VISIBLE);
         }else {

@@ -15,6 +15,7 @@ import android.os.RemoteException;
 import android.os.ResultReceiver;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -22,9 +23,11 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.GravityCompat;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
@@ -35,7 +38,7 @@ import d7.i;
 
 import e7.p_2;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f4.d3_2;
 import f4.e3_2;
@@ -70,7 +73,7 @@ import z5.j_2;
  * Home screen activity. It wires the navigation drawer and the five feature tiles, loads the home
  * native ad and the in-app review request, and replaces plain back with an exit dialog.
  */
-public class MainPage extends g_2 implements NavigationView.OnNavigationItemSelectedListener {
+public class MainPage extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public ConstraintLayout settingLayout, themeLayout, backgroundLayout, keyboardBackgroundStoreLayout, languageLayout;
     public SharedPreferences prefs;
@@ -321,27 +324,12 @@ public class MainPage extends g_2 implements NavigationView.OnNavigationItemSele
         });
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        q().v(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(-1);
         AdvanceDrawerLayout advanceDrawerLayout = (AdvanceDrawerLayout) findViewById(R.id.drawer_layout);
-        f.c_2 actionBarDrawerToggle = new f.c_2(this, advanceDrawerLayout, toolbar);
-        advanceDrawerLayout.a(actionBarDrawerToggle);
-        r0.b_2 drawer = actionBarDrawerToggle.b;
-        View view = drawer.f(8388611);
-        // The drawer's open state picks 1.0f or 0.0f here. It also picks description resource e
-        // when open and d when closed.
-        actionBarDrawerToggle.e((view != null ? drawer.o(view) : false) ? 1.0f : 0.0f);
-        h.d_2 arrowDrawable = actionBarDrawerToggle.c;
-        r0.b_2 drawer2 = actionBarDrawerToggle.b;
-        View view2 = drawer2.f(8388611);
-        int descriptionRes = (view2 != null ? drawer2.o(view2) : false) ? actionBarDrawerToggle.e : actionBarDrawerToggle.d;
-        // Flag f is set after the first warning, so the warning is logged at most once per toggle.
-        if (!actionBarDrawerToggle.f && !actionBarDrawerToggle.a.b()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            actionBarDrawerToggle.f = true;
-        }
-        actionBarDrawerToggle.a.a(arrowDrawable, descriptionRes);
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, advanceDrawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
+        advanceDrawerLayout.addDrawerListener(actionBarDrawerToggle);
+        actionBarDrawerToggle.syncState();
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -454,6 +442,12 @@ public class MainPage extends g_2 implements NavigationView.OnNavigationItemSele
                 }
             }
         });
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        ((AdvanceDrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
+        return true;
     }
 
     @Override

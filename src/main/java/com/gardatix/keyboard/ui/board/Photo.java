@@ -24,7 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.gardatix.keyboard.R;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.keyboard.settings.PhotoPageChangeListener;
 import app.keyboard.settings.SelectFirstTabClickListener;
@@ -42,7 +42,7 @@ import java.io.File;
  * progress bar shown until then.
  */
 @SuppressLint("WrongConstant")
-public class Photo extends g_2 {
+public class Photo extends AppCompatActivity {
 
     public static Uri imageUri;
     public static Uri cropUri;
@@ -96,7 +96,7 @@ public class Photo extends g_2 {
         if (Build.VERSION.SDK_INT <  23) {
             createAppFolder();
         } else {
-            a0.b_2.c(instance, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            androidx.core.app.ActivityCompat.requestPermissions(instance, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         }
     }
 
@@ -157,7 +157,7 @@ public class Photo extends g_2 {
                 imVideo = findViewById(R.id.iv2);
                 viewPager = findViewById(R.id.pager);
 
-                TwoPagerAdapter tWYPagerAdapter = new TwoPagerAdapter(n());
+                TwoPagerAdapter tWYPagerAdapter = new TwoPagerAdapter(getSupportFragmentManager());
                 viewPager.setAdapter(tWYPagerAdapter);
                 progressBar.setVisibility(View.GONE);
                 rootLayout.setVisibility(View.VISIBLE);

@@ -31,10 +31,12 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.flaviofaria.kenburnsview.KenBurnsView;
+import com.flaviofaria.kenburnsview.RandomTransitionGenerator;
+import com.flaviofaria.kenburnsview.Transition;
 import com.gardatix.keyboard.R;
-
-import i3.b_2;
 
 import adapter.EmojiPagerAdapter;
 import app.adapter.SelectedLanguageAdapter;
@@ -71,8 +73,6 @@ import app.keyboard.settings.OpenKeyboardSettingListener;
 import app.keyboard.settings.Toggle123KeyboardListener;
 import app.keyboard.settings.OpenKeyboardSettingsListener;
 import app.keyboard.settings.OpenLanguageListListener;
-
-import j2.m_2;
 
 import java.util.ArrayList;
 
@@ -285,26 +285,25 @@ public class SimpleIME extends InputMethodService implements
         applyBackground(prefs.getString("bg_uri", ""), prefs.getInt("theme_bg", 0),
                 prefs.getInt("bg_color", 0));
         background.setTransitionListener(new TransitionListener());
-        background.setTransitionGenerator(new b_2(new AccelerateDecelerateInterpolator()));
+        background.setTransitionGenerator(new RandomTransitionGenerator(10000, new AccelerateDecelerateInterpolator()));
         // restart the background animation
-        background.s = false;
-        background.r = System.currentTimeMillis();
+        background.resume();
         background.invalidate();
 
         // Keeps the tab highlight in step with swiping; the callback that receives a position
         // passes it to highlightEmojiTab.
-        emojiPager.setOnPageChangeListener(new ViewPager.h_2() {
+        emojiPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 highlightEmojiTab(position);
             }
 
             @Override
-            public void a() {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -767,6 +766,7 @@ public class SimpleIME extends InputMethodService implements
             // A new timer is made on every digit press; onRelease needs it to be non-null before
             // it commits anything.
             longPressTimer = new ImeCountdownTimer(this);     // digit long press timer create
+            longPressTimer.start();
 
         }
     }
@@ -926,8 +926,14 @@ public class SimpleIME extends InputMethodService implements
     }
 
 
-    public static final class TransitionListener implements KenBurnsView.a_2 {
+    public static final class TransitionListener implements KenBurnsView.TransitionListener {
+        @Override
+        public void onTransitionStart(Transition transition) {
+        }
 
+        @Override
+        public void onTransitionEnd(Transition transition) {
+        }
     }
 
 
@@ -947,7 +953,7 @@ public class SimpleIME extends InputMethodService implements
 
         if (i > 0) {
             Log.e("abc", "==========iv_bg_image=====1==============");
-            com.bumptech.glide.b_2.e(this).m(Uri.parse(str)).j(i).d(m_2.a).A(background);
+            Glide.with(this).load(Uri.parse(str)).placeholder(i).diskCacheStrategy(DiskCacheStrategy.ALL).into(background);
             background.invalidate();
         } else if (i2 != 0) {
             Log.e("abc", "==========iv_bg_image====2===============");
@@ -957,7 +963,7 @@ public class SimpleIME extends InputMethodService implements
         } else if (!str.equals("")) {
             Log.e("abc", "===========iv_bg_image====3===============");
 
-            com.bumptech.glide.b_2.e(this).m(Uri.parse(str)).j(R.mipmap.bg2).d(m_2.a).A(background);
+            Glide.with(this).load(Uri.parse(str)).placeholder(R.mipmap.bg2).diskCacheStrategy(DiskCacheStrategy.ALL).into(background);
 
 
         } else {

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import com.gardatix.keyboard.R;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f4.r2_2;
 import f4.s2_2;
@@ -47,7 +47,7 @@ import y3.h_2;
  * Entry screen. It starts a consent information request, sets up ads once through initializeAds,
  * and sends the user to either the enable screen or the main page.
  */
-public class SplashActivity extends g_2 {
+public class SplashActivity extends AppCompatActivity {
 
     /**
      * Makes initializeAds run its body at most once per instance, even if several callbacks call

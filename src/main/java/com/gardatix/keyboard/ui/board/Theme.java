@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import com.gardatix.keyboard.R;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.ThemeAdapter2;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Theme picker showing a single list of theme images followed by background images.
  */
-public class Theme extends g_2 {
+public class Theme extends AppCompatActivity {
     /**
      * Holds the most recently created instance. It is set in onCreate and is not cleared in this
      * class.
@@ -42,7 +42,7 @@ public class Theme extends g_2 {
         // Uses an exact, case-sensitive match on "1", while the banner flag below uses
         // equalsIgnoreCase.
         if (getResources().getString(R.string.setGoogle_inter_home_btn).equals("1")) {
-            AdManager.getInstance().loadInterstitialAd(Theme.this);
+            AdManager.getInstance().loadInterstitial(Theme.this);
         }
         FrameLayout bannerContainer = findViewById(R.id.adViewAdaptiveBanner);
         FrameLayout adrelative=findViewById(R.id.adrelative);

@@ -20,11 +20,11 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.gardatix.keyboard.R;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.keyboard.settings.DismissAlertButtonListener;
 
-import utils.ActivityLauncher;
+import app.keyboard.launcher.ActivityLauncher;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -33,7 +33,7 @@ import java.util.Locale;
  * Screen that runs speech recognition, shows the first result, and opens a web search for it.
  */
 @SuppressLint("WrongConstant")
-public class VoiceSearch extends g_2 {
+public class VoiceSearch extends AppCompatActivity {
 
     public TextView resultText;
 
@@ -83,8 +83,8 @@ public class VoiceSearch extends g_2 {
         {
             View dialogView = LayoutInflater.from(VoiceSearch.this).inflate(R.layout.dialog_notify, null);
 
-            final AlertDialog alertDialog = new AlertDialog.Builder(VoiceSearch.this).a();
-            alertDialog.f(dialogView);
+            final AlertDialog alertDialog = new AlertDialog.Builder(VoiceSearch.this).create();
+            alertDialog.setView(dialogView);
             // The dialog ignores Back and outside taps, so only the OK button dismisses it.
             alertDialog.setCancelable(false);
             alertDialog.setCanceledOnTouchOutside(false);

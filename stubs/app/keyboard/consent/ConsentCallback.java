@@ -1,0 +1,6 @@
+// Stand-in for the UMP ConsentInformation.OnConsentInfoUpdateSuccessListener.
+package app.keyboard.consent;
+
+public interface ConsentCallback {
+    void onConsentInfoUpdateSuccess();
+}

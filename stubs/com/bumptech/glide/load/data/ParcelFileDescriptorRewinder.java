@@ -1,0 +1,26 @@
+package com.bumptech.glide.load.data;
+
+import android.os.ParcelFileDescriptor;
+import android.system.ErrnoException;
+import android.system.Os;
+import android.system.OsConstants;
+
+import java.io.IOException;
+
+/* Stand-in for Glide's ParcelFileDescriptorRewinder: seeks the descriptor back to its start. */
+public final class ParcelFileDescriptorRewinder {
+    private final ParcelFileDescriptor descriptor;
+
+    public ParcelFileDescriptorRewinder(ParcelFileDescriptor descriptor) {
+        this.descriptor = descriptor;
+    }
+
+    public ParcelFileDescriptor rewindAndGet() throws IOException {
+        try {
+            Os.lseek(descriptor.getFileDescriptor(), 0, OsConstants.SEEK_SET);
+        } catch (ErrnoException e) {
+            throw new IOException(e);
+        }
+        return descriptor;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads VideoController; Callback is its VideoLifecycleCallbacks (onFinished = onVideoEnd).
+package events;
+
+public final class EventSource {
+    public abstract static class Callback {
+        public void onFinished() {
+        }
+    }
+}
