@@ -12,8 +12,9 @@ if ! command -v aapt >/dev/null || ! command -v unzip >/dev/null || [ ! -f "$FW"
     apt-get update -qq && DEBIAN_FRONTEND=noninteractive apt-get install -y -qq aapt android-framework-res unzip >/dev/null
 fi
 
-rm -rf "$T/aar" "$T/generated-sources/r"
 mkdir -p "$T/aar" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r"
+exec 9>"$T/prepare.lock"
+flock 9
 RES_ARGS=()
 declare -A LIBS=()
 for f in "$T"/aars/*.aar; do
@@ -34,7 +35,7 @@ for f in "$T"/aars/*.aar; do
         RES_ARGS+=(-S "$d/res")
     fi
     if [ -s "$d/R.txt" ]; then
-        pkg=$(perl -ne 'print $1 if /package="([^"]+)"/' "$d/AndroidManifest.xml")
+        pkg=$(perl -ne 'if (/package="([^"]+)"/) { print $1; exit }' "$d/AndroidManifest.xml")
         LIBS[$pkg]="${LIBS[$pkg]:-} $d/R.txt"
     fi
 done

@@ -285,7 +285,7 @@ public class SimpleIME extends InputMethodService implements
         applyBackground(prefs.getString("bg_uri", ""), prefs.getInt("theme_bg", 0),
                 prefs.getInt("bg_color", 0));
         background.setTransitionListener(new TransitionListener());
-        background.setTransitionGenerator(new RandomTransitionGenerator(10000, new AccelerateDecelerateInterpolator()));
+        background.setTransitionGenerator(new RandomTransitionGenerator(RandomTransitionGenerator.DEFAULT_TRANSITION_DURATION, new AccelerateDecelerateInterpolator()));
         // restart the background animation
         background.resume();
         background.invalidate();
