@@ -106,12 +106,16 @@ public final class Host {
     public static void type(SimpleIME ime, String label, long holdMillis) {
         Keyboard.Key key = key(label);
         KeyboardView.OnKeyboardActionListener listener = ime;
+        Keyboard before = SimpleIME.keyboardView.getKeyboard();
         listener.onPress(key.codes[0]);
         if (holdMillis > 0) {
             run(holdMillis);
         }
-        listener.onKey(key.codes[0], key.codes);
-        listener.onRelease(key.codes[0]);
+        // As KeyboardView does: a layout switched in onPress aborts the pending key.
+        if (SimpleIME.keyboardView.getKeyboard() == before) {
+            listener.onKey(key.codes[0], key.codes);
+            listener.onRelease(key.codes[0]);
+        }
         run(10);
     }
 
