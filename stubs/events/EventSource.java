@@ -2,6 +2,12 @@
 package events;
 
 public final class EventSource {
+    public Callback callback;
+
+    public void setVideoLifecycleCallbacks(Callback callback) {
+        this.callback = callback;
+    }
+
     public abstract static class Callback {
         public void onFinished() {
         }

@@ -2,6 +2,12 @@
 package o4;
 
 public abstract class b_2 {
+    public final events.EventSource videoController = new events.EventSource();
+
+    public events.EventSource getVideoController() {
+        return videoController;
+    }
+
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(b_2 nativeAd);
     }

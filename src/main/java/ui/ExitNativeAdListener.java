@@ -2,6 +2,8 @@ package ui;
 
 import android.widget.FrameLayout;
 
+import app.keyboard.settings.EmptyAnimationListener;
+
 import com.gardatix.keyboard.ui.board.MainPage;
 import com.gardatix.keyboard.ui.board.MyApplication;
 
@@ -24,6 +26,7 @@ public final class ExitNativeAdListener implements b_2.OnNativeAdLoadedListener 
     public void onNativeAdLoaded(b_2 nativeAd) {
         NativeAdView adView = new NativeAdView(page);
         adView.setNativeAd(nativeAd);
+        nativeAd.getVideoController().setVideoLifecycleCallbacks(new EmptyAnimationListener());
         frame.removeAllViews();
         frame.addView(adView);
     }

@@ -125,6 +125,11 @@ public final class Host {
                 return key;
             }
         }
+        for (Keyboard.Key key : SimpleIME.keyboardView.getKeyboard().getKeys()) {
+            if (key.label != null && label.equalsIgnoreCase(key.label.toString())) {
+                return key;
+            }
+        }
         throw new IllegalArgumentException("no key " + label);
     }
 }
