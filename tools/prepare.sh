@@ -40,7 +40,6 @@ for f in "$T"/aars/*.aar; do
     fi
 done
 
-mkdir -p src/main/assets
 aapt package -f -m --auto-add-overlay --no-crunch --no-version-vectors \
     -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" -A src/main/assets \
     -I "$FW" -J "$T/generated-sources/r" -F "$T/resources.ap_"

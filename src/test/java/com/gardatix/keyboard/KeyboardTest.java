@@ -73,11 +73,6 @@ public class KeyboardTest {
         }
     }
 
-    /** A switch key: KeyboardView drops the key once onPress has set another keyboard. */
-    private void press(String label) {
-        ime.onPress(Host.key(label).codes[0]);
-    }
-
     private void tap(int id) {
         ime.inputView.findViewById(id).performClick();
         Host.run(10);
@@ -109,12 +104,12 @@ public class KeyboardTest {
     @Test
     public void shiftTypesOneCapitalAndCapsLockKeepsThem() throws Exception {
         on(0);
-        press("⇧");
+        type("⇧");
         type("A a");
-        press("⇧");
-        press("⇧");
+        type("⇧");
+        type("⇧");
         type("B C");
-        press("⇪");
+        type("⇪");
         type("d");
         assertEquals("AaBCd", text());
     }
@@ -122,7 +117,7 @@ public class KeyboardTest {
     @Test
     public void typesDigitOnSymbols() throws Exception {
         on(0);
-        press("?123");
+        type("?123");
         type("1");
         assertEquals("1", text());
     }
@@ -131,7 +126,7 @@ public class KeyboardTest {
     public void heldDigitTypesHotKeyText() throws Exception {
         prefs().edit().putString("ed3", "see you").commit();
         on(0);
-        press("?123");
+        type("?123");
         Host.type(ime, "3", 500);
         Host.type(ime, "3", 2500);
         assertEquals("3see you", text());
@@ -206,7 +201,7 @@ public class KeyboardTest {
         assertEquals(R.xml.russian1, prefs().getInt("selected_lang_id", 0));
         tap(R.id.iv_show_more_setting);
         showing(R.xml.russian1);
-        press("?123");
+        type("?123");
         ime.onStartInputView(ime.getCurrentInputEditorInfo(), false);
         showing(R.xml.russian1);
     }
