@@ -39,9 +39,10 @@ public class StartApp {
 
     @Test
     public void keyboard() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().windowFocusChanged(true).get();
         EditText editor = new EditText(activity);
         activity.setContentView(editor);
+        editor.requestFocus();
         SimpleIME ime = Host.keyboardOn(editor);
         for (String key : System.getProperty("keys", "").trim().split("\\s+")) {
             if (!key.isEmpty()) {

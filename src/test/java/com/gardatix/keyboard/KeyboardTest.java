@@ -37,6 +37,7 @@ import app.keyboard.launcher.ActivityLauncher;
 import database.DatabaseHelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -215,6 +216,7 @@ public class KeyboardTest {
         prefs().edit().putInt("theme_bg", 0).commit();
         ime.onStartInputView(ime.getCurrentInputEditorInfo(), false);
         assertEquals(0xff112233, ((ColorDrawable) ime.background.getBackground()).getColor());
+        assertNull(ime.background.getDrawable());
         prefs().edit().putInt("orientation", 1).putInt("bg_color2", 0xff445566).commit();
         ime.onStartInputView(ime.getCurrentInputEditorInfo(), false);
         assertEquals(0xff445566, ((ColorDrawable) ime.background.getBackground()).getColor());

@@ -11,7 +11,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -59,8 +61,11 @@ public class LayoutsTest {
             List<Integer> codes = codes(keyboard);
             assertTrue(name, codes.contains(-5) && codes.contains(32) && codes.contains(-4)
                     && (codes.contains(5003) || name.startsWith("sym") || name.equals("qwerty_123")));
+            Map<String, Integer> labels = new HashMap<>();
             for (Keyboard.Key key : keyboard.getKeys()) {
                 assertTrue(name, key.popupResId == 0 && key.popupCharacters == null && key.label.length() > 0);
+                Integer other = labels.put(key.label.toString(), key.codes[0]);
+                assertTrue(name + " " + key.label, other == null || other == key.codes[0]);
             }
         }
     }

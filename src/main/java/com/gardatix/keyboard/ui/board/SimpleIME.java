@@ -959,6 +959,7 @@ public class SimpleIME extends InputMethodService implements
             Log.e("abc", "==========iv_bg_image====2===============");
 
             background.setBackgroundResource(0);
+            background.setImageDrawable(null);
             background.setBackgroundColor(i2);
         } else if (!str.equals("")) {
             Log.e("abc", "===========iv_bg_image====3===============");
