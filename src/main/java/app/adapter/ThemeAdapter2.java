@@ -104,8 +104,8 @@ public final class ThemeAdapter2 extends BaseAdapter {
 							// Casting context to Activity requires this adapter to be built with
 							// an Activity context.
 							AdManager.getInstance().interstitialAd.e(((Activity) context));
-							// On this path the theme is applied only from g(); the other callbacks
-							// just log.
+							// On this path the theme is applied from g(), or from j() when the ad
+							// fails to show; the other callbacks just log.
 							AdManager.getInstance().interstitialAd.c(new androidx.fragment.app.r_2() {
 								@Override
 								public void l() {
@@ -121,6 +121,7 @@ public final class ThemeAdapter2 extends BaseAdapter {
 								@Override
 								public void j() {
 									Log.e("abc", "Ad failed to show fullscreen content.");
+									applyTheme(view.getId());
 								}
 
 								@Override

@@ -41,6 +41,7 @@ public final class OpenLanguageListListener implements android.view.View.OnClick
         while (cursor.moveToNext()) {
             ActivityLauncher.selectedLanguageNames.add(cursor.getString(0));
         }
+        cursor.close();
 
         // The adapter is kept in the static languageAdapter and is replaced on every click.
         SimpleIME.languageAdapter = new SelectedLanguageAdapter(ime, ActivityLauncher.selectedLanguageNames);

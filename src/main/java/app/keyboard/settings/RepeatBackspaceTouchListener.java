@@ -1,5 +1,6 @@
 package app.keyboard.settings;
 
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -24,10 +25,10 @@ public final class RepeatBackspaceTouchListener implements View.OnTouchListener 
             ime.runnable = new Runnable() {
                 @Override
                 public final void run() {
-                    String str = (String) SimpleIME.currentInputConnection.getTextBeforeCursor(1, 0);
-                    // With nothing before the cursor nothing is deleted, but the repeat keeps
-                    // being posted.
-                    if (!str.isEmpty()) {
+                    CharSequence str = SimpleIME.currentInputConnection.getTextBeforeCursor(1, 0);
+                    // With nothing before the cursor, or no text from the editor, nothing is
+                    // deleted, but the repeat keeps being posted.
+                    if (!TextUtils.isEmpty(str)) {
                         char charAt = str.charAt(0);
                         // Left-to-right characters that cannot start an identifier are removed two chars at a time
                         if (Character.isUnicodeIdentifierStart(charAt) || Character.getDirectionality(charAt) != 0) {
@@ -41,7 +42,7 @@ public final class RepeatBackspaceTouchListener implements View.OnTouchListener 
             };
             ime.runnable.run();
             return true;
-        } else if (action != 1) {
+        } else if (action != 1 && action != 3) {
             return false;
         } else {
             ime.handler.removeCallbacks(ime.runnable);

@@ -30,7 +30,7 @@ public final class RepeatSpaceTouchListener implements View.OnTouchListener {
             };
             ime.runnable.run();
             return true;
-        } else if (action != 1) {
+        } else if (action != 1 && action != 3) {
             return false;
         } else {
             ime.handler.removeCallbacks(ime.runnable);

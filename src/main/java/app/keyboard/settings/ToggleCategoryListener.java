@@ -71,5 +71,6 @@ public final class ToggleCategoryListener implements View.OnClickListener {
             ActivityLauncher.categoryAdapter = mDefaultMessageAdapter;
             ime.defaultMsgList.setAdapter(mDefaultMessageAdapter);
         }
+        cursor.close();
     }
 }

@@ -9,10 +9,14 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.inputmethodservice.Keyboard;
 import android.os.Vibrator;
+import android.text.SpannableString;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -33,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.function.Function;
+
 import app.keyboard.launcher.ActivityLauncher;
 import database.DatabaseHelper;
 
@@ -46,16 +52,32 @@ public class KeyboardTest {
     private EditText editor;
     private SimpleIME ime;
     private int actions;
+    private int enterUps;
+    private Function<CharSequence, CharSequence> before = text -> text;
 
-    /** The keyboard on a field, both in a window as on a device (a search field is one line). */
+    /**
+     * The keyboard on a field, both in a window as on a device (a search field is one line); the
+     * field's connection hands the text before the cursor through {@code before}.
+     */
     private void on(int imeOptions) throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().windowFocusChanged(true).get();
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
-        editor = new EditText(activity);
+        editor = new EditText(activity) {
+            @Override
+            public InputConnection onCreateInputConnection(EditorInfo info) {
+                return new InputConnectionWrapper(super.onCreateInputConnection(info), false) {
+                    @Override
+                    public CharSequence getTextBeforeCursor(int n, int flags) {
+                        return before.apply(super.getTextBeforeCursor(n, flags));
+                    }
+                };
+            }
+        };
         editor.setImeOptions(imeOptions);
         editor.setSingleLine(imeOptions != 0);
         editor.setOnEditorActionListener((v, id, e) -> id == EditorInfo.IME_ACTION_SEARCH && ++actions > 0);
+        editor.setOnKeyListener((v, code, e) -> code == KeyEvent.KEYCODE_ENTER && e.getAction() == KeyEvent.ACTION_UP && ++enterUps < 0);
         root.addView(editor);
         activity.setContentView(root);
         editor.requestFocus();
@@ -140,6 +162,22 @@ public class KeyboardTest {
         assertEquals("a", text());
     }
 
+    /** Editors may give styled text before the cursor, or none once their connection is stale. */
+    @Test
+    public void deleteTakesStyledOrNoTextFromTheEditor() throws Exception {
+        on(0);
+        type("a b");
+        before = text -> null;
+        type("⌫");
+        hold(R.id.iv_delete, MotionEvent.ACTION_UP);
+        assertEquals("ab", text());
+        before = SpannableString::new;
+        type("⌫");
+        assertEquals("a", text());
+        hold(R.id.iv_delete, MotionEvent.ACTION_UP);
+        assertEquals("", text());
+    }
+
     @Test
     public void deleteRemovesAWholeEmojiAndNothingAtTheStart() throws Exception {
         on(0);
@@ -159,6 +197,7 @@ public class KeyboardTest {
         on(0);
         type("a ⏎ b");
         assertEquals("a\nb", text());
+        assertEquals(1, enterUps);
     }
 
     @Test
@@ -240,23 +279,36 @@ public class KeyboardTest {
         }
     }
 
-    private void hold(int id) {
+    /** Holds a bar key for four repeats, then lifts the finger or has the touch cancelled. */
+    private void hold(int id, int end) {
         View view = ime.inputView.findViewById(id);
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         Host.run(350);
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, end, 0, 0, 0));
         Host.run(350);
     }
 
     @Test
     public void barKeysRepeatWhileHeld() throws Exception {
         on(EditorInfo.IME_ACTION_SEARCH);
-        hold(R.id.iv_space);
+        hold(R.id.iv_space, MotionEvent.ACTION_UP);
         assertEquals("    ", text());
-        hold(R.id.iv_delete);
+        hold(R.id.iv_delete, MotionEvent.ACTION_UP);
         assertEquals("", text());
-        hold(R.id.iv_enter);
+        hold(R.id.iv_enter, MotionEvent.ACTION_UP);
         assertEquals(4, actions);
+    }
+
+    @Test
+    public void barKeysStopWhenTheTouchIsCancelled() throws Exception {
+        on(0);
+        hold(R.id.iv_space, MotionEvent.ACTION_CANCEL);
+        assertEquals("    ", text());
+        hold(R.id.iv_delete, MotionEvent.ACTION_CANCEL);
+        assertEquals("", text());
+        hold(R.id.iv_enter, MotionEvent.ACTION_CANCEL);
+        assertEquals("\n\n\n\n", text());
+        assertEquals(4, enterUps);
     }
 
     @Test

@@ -24,9 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 
 import colorpicker.ColorPickerView;
 
@@ -154,7 +157,20 @@ public class PhotoTest {
             shadowOf(Host.app().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(src.toByteArray()));
             Crop c = Robolectric.buildActivity(Crop.class, crop).setup().get();
             ByteArrayOutputStream png = new ByteArrayOutputStream();
-            shadowOf(c.getContentResolver()).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), png);
+            Uri record = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1");
+            if (pg == 1) {
+                shadowOf(c.getContentResolver()).registerOutputStream(record, new OutputStream() {
+                    @Override
+                    public void write(int b) throws IOException {
+                        throw new IOException("No space left on device");
+                    }
+                });
+                c.findViewById(R.id.iv_next).performClick();
+                assertEquals("Failed to save bitmap.", ShadowToast.getTextOfLatestToast());
+                assertFalse(c.isFinishing());
+                record = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "2");
+            }
+            shadowOf(c.getContentResolver()).registerOutputStream(record, png);
             c.findViewById(pg == 0 ? R.id.iv_skip : R.id.iv_next).performClick();
             assertEquals(Activity.RESULT_OK, shadowOf(c).getResultCode());
             assertTrue(c.isFinishing());
@@ -162,7 +178,7 @@ public class PhotoTest {
             if (pg == 0) {
                 assertEquals(picked, saved);
             } else {
-                assertTrue(saved.getPath().endsWith(".png"));
+                assertEquals(record, saved);
                 assertEquals("image/png", shadowOf(c.getContentResolver()).getInsertStatements().get(0).getContentValues().getAsString("mime_type"));
                 Bitmap out = BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
                 assertEquals(70, out.getWidth());

@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardatix.keyboard.ui.board.AddStatus;
@@ -43,6 +44,7 @@ import java.util.Arrays;
 import ads.AdManager;
 import colorpicker.ColorPickerView;
 import database.DatabaseHelper;
+import k4.a_2;
 
 import static com.gardatix.keyboard.PhotoTest.find;
 import static com.gardatix.keyboard.PhotoTest.notice;
@@ -98,6 +100,23 @@ public class ScreensTest {
             }
         }
         assertEquals(3, AdManager.getInstance().clickCount);
+        r_2[] callback = new r_2[1];
+        AdManager.interstitialAd = new a_2() {
+            @Override
+            public void e(Activity activity) {
+            }
+
+            @Override
+            public void c(r_2 c) {
+                callback[0] = c;
+            }
+        };
+        AdManager.getInstance().clickCount = 5;
+        lv.getChildAt(2).performClick();
+        AdManager.interstitialAd = null;
+        callback[0].j();
+        assertEquals(themes[2], p.getInt("theme_bg", 0));
+        assertEquals("Theme 3 Set Successfully", notice());
     }
 
     @Test

@@ -56,6 +56,7 @@ public class AddStatus extends BaseActivity {
             ActivityLauncher.categoryIds.add(Integer.valueOf(cursor.getInt(0)));
             ActivityLauncher.categoryNames.add(cursor.getString(1));
         }
+        cursor.close();
         adapter = new StatusListAdapter(instance, ActivityLauncher.categoryIds, ActivityLauncher.categoryNames);
         listView.setAdapter(adapter);
     }

@@ -73,9 +73,9 @@ public class Crop extends BaseActivity {
                                               try {
                                                   saveBitmap(cropView.getCroppedImage());
                                               } catch (IOException e) {
-                                                  // A failed save surfaces as an unchecked exception
-                                                  // on the UI thread.
-                                                  throw new RuntimeException(e);
+                                                  // A failed save is reported and the screen stays
+                                                  // open.
+                                                  Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                                               }
                                           }
                                       }
@@ -114,8 +114,8 @@ public class Crop extends BaseActivity {
         File image = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + File.separator + ActivityLauncher.folderName + File.separator + timeStamp + ".png");
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath();
         String savedFolder = ActivityLauncher.folderName;
-        // Photo.imageUri is set to this file-path URI on both branches, including the MediaStore
-        // branch.
+        // Photo.imageUri is set to this file-path URI; the MediaStore branch replaces it with the
+        // record's content URI.
         Photo.imageUri = Uri.fromFile(image);
         // stays null when the image goes through MediaStore
         File savedFile;
@@ -136,6 +136,7 @@ public class Crop extends BaseActivity {
                     throw new IOException("Failed to create new MediaStore record.");
                 }
                 outputStream = resolver.openOutputStream(uri);
+                Photo.imageUri = uri;
                 savedFile = null;
             } else {
                 Log.e("abc", "========Build.VERSION.SDK_INT=====1========");

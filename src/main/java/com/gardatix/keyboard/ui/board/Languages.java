@@ -70,6 +70,7 @@ public class Languages extends BaseActivity {
             ActivityLauncher.languageNames.add(cursor.getString(1));
             ActivityLauncher.languageStates.add(Integer.valueOf(cursor.getInt(2)));
         }
+        cursor.close();
         ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -15,6 +15,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -205,6 +206,9 @@ public class SimpleIME extends InputMethodService implements
 
         showMoreButton.setOnClickListener(new ResetSuggestionsListener(this));
 
+        if (clickSound != null) {
+            clickSound.release();
+        }
         clickSound = MediaPlayer.create(getApplicationContext(), R.raw.kbd);
 
         // Nine entries, one for each emoji tab and for each position that highlightEmojiTab
@@ -476,11 +480,11 @@ public class SimpleIME extends InputMethodService implements
         if (primaryCode == Keyboard.KEYCODE_DELETE) {
             hidePreview();
             // check text before cursor
-            String textBeforeCursor = (String) currentInputConnection.getTextBeforeCursor(1, 0);
+            CharSequence textBeforeCursor = currentInputConnection.getTextBeforeCursor(1, 0);
             // One char is removed when the char before the cursor is a Unicode identifier start or
             // is not strongly left-to-right. Nothing is removed when there is no text before the
-            // cursor.
-            if (!textBeforeCursor.isEmpty()) {
+            // cursor or the editor gives none.
+            if (!TextUtils.isEmpty(textBeforeCursor)) {
                 char selectedChar = textBeforeCursor.charAt(0);
                 if (Character.isUnicodeIdentifierStart(selectedChar) || Character.getDirectionality(selectedChar) != Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
                     currentInputConnection.deleteSurroundingText(1, 0);
@@ -495,7 +499,7 @@ public class SimpleIME extends InputMethodService implements
             hidePreview();
             // Masking with 0xff keeps only the action bits (EditorInfo.IME_MASK_ACTION). Only Go,
             // Search and Send run the editor action. Every other action, Done and Next included,
-            // sends a single ACTION_DOWN Enter event.
+            // sends an Enter key-down and key-up.
             int i = getCurrentInputEditorInfo().imeOptions & 0xff;
             if (i == 2 /* EditorInfo.IME_ACTION_GO */
                     || i == 3 /* EditorInfo.IME_ACTION_SEARCH */
@@ -504,6 +508,7 @@ public class SimpleIME extends InputMethodService implements
             } else {
 
                 currentInputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+                currentInputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
 
             }
 
@@ -926,6 +931,14 @@ public class SimpleIME extends InputMethodService implements
     }
 
 
+    @Override
+    public final void onDestroy() {
+        if (clickSound != null) {
+            clickSound.release();
+        }
+        super.onDestroy();
+    }
+
     public static final class TransitionListener implements KenBurnsView.TransitionListener {
         @Override
         public void onTransitionStart(Transition transition) {
@@ -984,9 +997,11 @@ public class SimpleIME extends InputMethodService implements
     }
 
     /**
-     * Replaces keyboard, which is the object onKey calls setShifted on.
+     * Replaces keyboard, which is the object onKey calls setShifted on. The new keyboard is drawn
+     * unshifted, so shift is turned off with it.
      */
     public final void loadKeyboardLayout(int keyboardLayoutId) {
+        shiftOn = false;
         keyboard = new Keyboard(this, keyboardLayoutId);
         keyboardView.setKeyboard(keyboard);
         keyboardView.invalidate();
@@ -997,6 +1012,7 @@ public class SimpleIME extends InputMethodService implements
      * application context.
      */
     public final void reloadCurrentKeyboard() {
+        shiftOn = false;
         keyboard = new Keyboard(getApplicationContext(), prefs.getInt("selected_lang_id", R.xml.qwerty));
 
         keyboardView.setKeyboard(keyboard);
