@@ -4,10 +4,10 @@ package d7;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-import z5.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class e_2 extends ResultReceiver {
-    public e_2(Handler handler, j_2<?> source) {
+    public e_2(Handler handler, TaskCompletionSource<?> source) {
         super(handler);
     }
 }

@@ -2,9 +2,9 @@
 // when there is a connection, which there never is here.
 package d7;
 
-import z5.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class g_2 {
-    public g_2(i client, j_2<b_2> source, j_2<b_2> result) {
+    public g_2(i client, TaskCompletionSource<b_2> source, TaskCompletionSource<b_2> result) {
     }
 }

@@ -2,11 +2,13 @@
 // which there never is here.
 package e7;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import d7.b_2;
 import d7.g_2;
 
 public final class j_2 implements Runnable {
-    public j_2(p_2 connection, z5.j_2<b_2> source, g_2 request) {
+    public j_2(p_2 connection, TaskCompletionSource<b_2> source, g_2 request) {
     }
 
     @Override

@@ -9,11 +9,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import z5.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class p_2 {
     public final Object f = new Object();
-    public final List<j_2<?>> e = new ArrayList<>();
+    public final List<TaskCompletionSource<?>> e = new ArrayList<>();
     public final AtomicInteger k = new AtomicInteger();
     public final g_2 b = new g_2("ReviewService");
 

@@ -2,21 +2,21 @@
 package l5;
 
 import e7.p_2;
-import z5.d_2;
-import z5.i;
-import z5.j_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class gq0<T> implements d_2<T> {
+public final class gq0<T> implements OnCompleteListener<T> {
     private final p_2 connection;
-    private final j_2<T> source;
+    private final TaskCompletionSource<T> source;
 
-    public gq0(p_2 connection, j_2<T> source) {
+    public gq0(p_2 connection, TaskCompletionSource<T> source) {
         this.connection = connection;
         this.source = source;
     }
 
     @Override
-    public void h(i<T> task) {
+    public void onComplete(Task<T> task) {
         synchronized (connection.f) {
             connection.e.remove(source);
         }

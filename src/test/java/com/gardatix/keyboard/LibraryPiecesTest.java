@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
 
 import app.chip.ChipOutlineProvider;
-import app.dynamic.ObjectWrapper;
+import app.dynamic.IObjectWrapper;
 import app.dynamic.ObjectWrapperProxy;
 import app.random.ThreadLocalRandomSource;
 import pool.BufferPool;
@@ -156,12 +156,12 @@ public class LibraryPiecesTest {
 
     @Test
     public void asInterfaceGivesNullLocalOrProxy() {
-        assertNull(ObjectWrapper.ObjectWrapperStub.asInterface(null));
-        ObjectWrapper.ObjectWrapperStub local = new ObjectWrapper.ObjectWrapperStub() {
+        assertNull(IObjectWrapper.Stub.asInterface(null));
+        IObjectWrapper.Stub local = new IObjectWrapper.Stub() {
         };
-        assertSame(local, ObjectWrapper.ObjectWrapperStub.asInterface(local));
+        assertSame(local, IObjectWrapper.Stub.asInterface(local));
         Binder remote = new Binder();
-        ObjectWrapper w = ObjectWrapper.ObjectWrapperStub.asInterface(remote);
+        IObjectWrapper w = IObjectWrapper.Stub.asInterface(remote);
         assertTrue(w instanceof ObjectWrapperProxy);
         assertSame(remote, w.asBinder());
     }
@@ -179,9 +179,9 @@ public class LibraryPiecesTest {
     }
 
     @Test
-    public void getRandomIsTheThreadsRandom() {
+    public void getImplIsTheThreadsRandom() {
         ThreadLocalRandomSource s = new ThreadLocalRandomSource();
-        assertSame(ThreadLocalRandom.current(), s.getRandom());
-        assertSame(s.getRandom(), s.getRandom());
+        assertSame(ThreadLocalRandom.current(), s.getImpl());
+        assertSame(s.getImpl(), s.getImpl());
     }
 }

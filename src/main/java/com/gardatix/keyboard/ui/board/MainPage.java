@@ -29,6 +29,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.GravityCompat;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.infideap.drawerbehavior.AdvanceDrawerLayout;
@@ -65,9 +69,6 @@ import t3.n_2;
 
 import y3.f_2;
 import y3.s;
-
-import z5.d_2;
-import z5.j_2;
 
 /**
  * Home screen activity. It wires the navigation drawer and the five feature tiles, loads the home
@@ -185,7 +186,7 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
         final i reviewClient = manager.a;
         e7.g_2 logger = i.c;
         logger.b("requestInAppReview (%s)", reviewClient.b);
-        z5.i reviewTask;
+        Task reviewTask;
         // With no reviewClient.a, the task is created already failed. The listener below then
         // skips it and no review UI appears.
         if (reviewClient.a == null) {
@@ -194,16 +195,16 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
                 Log.e("PlayCore", e7.g_2.c(logger.a, "Play Store app is either not installed or not the official version", args));
             }
             d7.a_2 reviewException = new d7.a_2();
-            reviewTask = z5.l_2.d(reviewException);
+            reviewTask = Tasks.forException(reviewException);
         } else {
-            j_2<d7.b_2> taskSource = new j_2<>();
+            TaskCompletionSource<d7.b_2> taskSource = new TaskCompletionSource<>();
             p_2 connection = reviewClient.a;
             d7.g_2 requestRunnable = new d7.g_2(reviewClient, taskSource, taskSource);
             // The task source is added to connection.e while holding connection.f. The counter
             // check below takes the same lock.
             synchronized (connection.f) {
                 connection.e.add(taskSource);
-                taskSource.a.c(new gq0(connection, taskSource));
+                taskSource.getTask().addOnCompleteListener(new gq0(connection, taskSource));
             }
             synchronized (connection.f) {
                 // The counter is incremented on every request. A previous value above zero is only
@@ -221,24 +222,24 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
             e7.j_2 connectRunnable = new e7.j_2(connection, taskSource, requestRunnable);
             Handler handler = connection.a();
             handler.post(connectRunnable);
-            reviewTask = taskSource.a;
+            reviewTask = taskSource.getTask();
         }
-        reviewTask.c(new d_2<d7.b_2>() {
+        reviewTask.addOnCompleteListener(new OnCompleteListener<d7.b_2>() {
             @Override
-            public final void h(z5.i<d7.b_2> task) {
+            public final void onComplete(Task<d7.b_2> task) {
 
                 // Unsuccessful review requests are ignored without any message.
-                if (task.n()) {
-                    d7.b_2 reviewInfo = task.j();
+                if (task.isSuccessful()) {
+                    d7.b_2 reviewInfo = task.getResult();
 
                     final d7.f_2 flowObj = manager;
                     Activity activity = flow;
 
-                    final z5.i<Void> defaultOnSuccessTask;
+                    final Task<Void> defaultOnSuccessTask;
                     // When reviewInfo.b() is true, no activity is started and an already-completed
                     // task is used instead.
                     if (reviewInfo.b()) {
-                        defaultOnSuccessTask = z5.l_2.e(null);
+                        defaultOnSuccessTask = Tasks.forResult(null);
                     } else {
                         // The wrapper activity receives the confirmation intent, the current
                         // system UI visibility flags, and a receiver tied to
@@ -246,17 +247,17 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
                         final Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
                         intent.putExtra("confirmation_intent", reviewInfo.a());
                         intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                        final j_2 resultTaskCompletionSource = new j_2<>();
+                        final TaskCompletionSource resultTaskCompletionSource = new TaskCompletionSource<>();
                         final ResultReceiver resultReceiver = new d7.e_2(flowObj.b, resultTaskCompletionSource);
                         intent.putExtra("result_receiver", resultReceiver);
                         activity.startActivity(intent);
-                        defaultOnSuccessTask = resultTaskCompletionSource.a;
+                        defaultOnSuccessTask = resultTaskCompletionSource.getTask();
                     }
 
                     // The result of the review flow is not used. The attached listener does
                     // nothing.
-                    final d_2<Void> finishListener = new NoOpCompletionListener();
-                    defaultOnSuccessTask.c(finishListener);
+                    final OnCompleteListener<Void> finishListener = new NoOpCompletionListener();
+                    defaultOnSuccessTask.addOnCompleteListener(finishListener);
                 }
             }
         });

@@ -1,13 +1,13 @@
 package com.gardatix.keyboard.ui.board;
 
-import z5.d_2;
-import z5.i;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Completion listener that ignores the task outcome.
  */
-public final class NoOpCompletionListener implements d_2<Void> {
+public final class NoOpCompletionListener implements OnCompleteListener<Void> {
     @Override
-    public final void h(i<Void> task) {
+    public final void onComplete(Task<Void> task) {
     }
 }

@@ -5,10 +5,10 @@ import android.os.IInterface;
 
 import app.binder.BinderBase;
 
-public interface ObjectWrapper extends IInterface {
-    public abstract class ObjectWrapperStub extends BinderBase implements ObjectWrapper {
+public interface IObjectWrapper extends IInterface {
+    public abstract class Stub extends BinderBase implements IObjectWrapper {
 
-        public ObjectWrapperStub() {
+        public Stub() {
             super("com.google.android.gms.dynamic.IObjectWrapper");
         }
 
@@ -16,14 +16,14 @@ public interface ObjectWrapper extends IInterface {
          * Returns null for a null binder. The descriptor string must match the one given to the
          * stub constructor.
          */
-        public static ObjectWrapper asInterface(IBinder iBinder) {
+        public static IObjectWrapper asInterface(IBinder iBinder) {
             if (iBinder == null) {
                 return null;
             }
             IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
             // A caller in the same process gets the local object directly. Any other binder is
             // wrapped in a proxy.
-            return queryLocalInterface instanceof ObjectWrapper ? (ObjectWrapper) queryLocalInterface : new ObjectWrapperProxy(iBinder);
+            return queryLocalInterface instanceof IObjectWrapper ? (IObjectWrapper) queryLocalInterface : new ObjectWrapperProxy(iBinder);
         }
     }
 }
