@@ -2,7 +2,7 @@ package ui;
 
 import android.widget.FrameLayout;
 
-import app.keyboard.settings.EmptyAnimationListener;
+import app.keyboard.settings.EmptyVideoLifecycleCallback;
 
 import com.gardatix.keyboard.ui.board.MainPage;
 import com.gardatix.keyboard.ui.board.MyApplication;
@@ -26,7 +26,7 @@ public final class ExitNativeAdListener implements b_2.OnNativeAdLoadedListener 
     public void onNativeAdLoaded(b_2 nativeAd) {
         NativeAdView adView = new NativeAdView(page);
         adView.setNativeAd(nativeAd);
-        nativeAd.getVideoController().setVideoLifecycleCallbacks(new EmptyAnimationListener());
+        nativeAd.getVideoController().setVideoLifecycleCallbacks(new EmptyVideoLifecycleCallback());
         frame.removeAllViews();
         frame.addView(adView);
     }

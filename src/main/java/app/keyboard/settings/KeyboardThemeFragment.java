@@ -167,7 +167,7 @@ public class KeyboardThemeFragment extends Fragment {
             themeImage.setVisibility(View.VISIBLE);
             // Each thumbnail gets its own listener. The id set above is the only thing that tells
             // the thumbnails apart.
-            themeImage.setOnClickListener(new ThemeSelectListener2(this));
+            themeImage.setOnClickListener(new KeyboardThemeSelectListener(this));
             ll.addView(keyBgView);
         }
 

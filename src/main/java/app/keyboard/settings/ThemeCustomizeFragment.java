@@ -150,7 +150,7 @@ public class ThemeCustomizeFragment extends Fragment {
             imageView.setId(k);
             imageView.setImageResource(bgThemeIds.get(k));
             imageView.setVisibility(View.VISIBLE);
-            imageView.setOnClickListener(new ThemeSelectListener(this));
+            imageView.setOnClickListener(new ThemeCustomizeSelectListener(this));
             keyboardThemesLayout.addView(preview);
         }
         numGrid = (GridView) view.findViewById(R.id.grid_num);

@@ -65,7 +65,7 @@ import l5.k10;
 import l5.py;
 import l5.zr;
 
-import t3.n_2;
+import ui.HomeNativeAdListener;
 
 import y3.f_2;
 import y3.s;
@@ -291,7 +291,7 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
             // only logged.
             i0_2 adLoaderBuilder = (i0_2)new k_2(clientBuilder, this, adUnitId_Native, adapterCreator).d(this, false);
             try {
-                adLoaderBuilder.M2(new k10(new n_2(this)));
+                adLoaderBuilder.M2(new k10(new HomeNativeAdListener(this)));
             } catch (RemoteException e) {
                 l_2.h("Failed to add google native ad listener", e);
             }

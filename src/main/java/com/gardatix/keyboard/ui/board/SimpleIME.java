@@ -62,14 +62,14 @@ import app.keyboard.settings.RepeatKeyTouchListener;
 import app.keyboard.settings.ImeCountdownTimer;
 import app.keyboard.settings.ToggleCategoryListener;
 import app.keyboard.settings.OpenLanguagesListener;
-import app.keyboard.settings.ToggleSymbolsListener;
-import app.keyboard.settings.ResetSuggestionsListener;
-import app.keyboard.settings.OpenThemeListener2;
+import app.keyboard.settings.ToggleMoreSettingListener;
+import app.keyboard.settings.CloseLanguageListListener;
+import app.keyboard.settings.ClosePanelsOpenThemeListener;
 import app.keyboard.settings.OpenAddStatusListener;
 import app.keyboard.settings.OpenVoiceSearchListener;
 import app.keyboard.settings.ToggleInputMethodListener;
 import app.keyboard.settings.OpenGoogleSearchListener;
-import app.keyboard.settings.ShowCandidatesListener;
+import app.keyboard.settings.ShowEmojiPanelListener;
 import app.keyboard.settings.OpenKeyboardSettingListener;
 import app.keyboard.settings.Toggle123KeyboardListener;
 import app.keyboard.settings.OpenKeyboardSettingsListener;
@@ -172,15 +172,15 @@ public class SimpleIME extends InputMethodService implements
         Button keyboardSelect = (Button) inputView.findViewById(R.id.iv_keyboard);
         keyboardSelect.setOnClickListener(new ToggleInputMethodListener(this));
 
-        ((LinearLayout) inputView.findViewById(R.id.iv_emoji)).setOnClickListener(new ShowCandidatesListener(this));
+        ((LinearLayout) inputView.findViewById(R.id.iv_emoji)).setOnClickListener(new ShowEmojiPanelListener(this));
 
         ((LinearLayout) inputView.findViewById(R.id.iv_digit)).setOnClickListener(new Toggle123KeyboardListener(this));
 
         ((LinearLayout) inputView.findViewById(R.id.iv_status)).setOnClickListener(new ToggleCategoryListener(this));
 
-        ((LinearLayout) inputView.findViewById(R.id.iv_more_setting)).setOnClickListener(new ToggleSymbolsListener(this));
+        ((LinearLayout) inputView.findViewById(R.id.iv_more_setting)).setOnClickListener(new ToggleMoreSettingListener(this));
 
-        ((LinearLayout) inputView.findViewById(R.id.iv_theme)).setOnClickListener(new OpenThemeListener2(this));
+        ((LinearLayout) inputView.findViewById(R.id.iv_theme)).setOnClickListener(new ClosePanelsOpenThemeListener(this));
 
         ((LinearLayout) inputView.findViewById(R.id.iv_voice_search)).setOnClickListener(new OpenVoiceSearchListener(this));
 
@@ -204,7 +204,7 @@ public class SimpleIME extends InputMethodService implements
         ImageView addLanguages = (ImageView) inputView.findViewById(R.id.iv_s_add_languages);
         addLanguages.setOnClickListener(new OpenLanguagesListener(this));
 
-        showMoreButton.setOnClickListener(new ResetSuggestionsListener(this));
+        showMoreButton.setOnClickListener(new CloseLanguageListListener(this));
 
         if (clickSound != null) {
             clickSound.release();

@@ -11,7 +11,7 @@ import com.gardatix.keyboard.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.adapter.ThemeAdapter2;
+import app.adapter.ThemeListAdapter;
 
 import ads.AdManager;
 
@@ -32,7 +32,7 @@ public class Theme extends AppCompatActivity {
     /**
      * Static, so every onCreate replaces the adapter shared by all instances.
      */
-    public static ThemeAdapter2 themeAdapter;
+    public static ThemeListAdapter themeAdapter;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -129,7 +129,7 @@ public class Theme extends AppCompatActivity {
 
 
         // The adapter receives this list itself, after all 60 entries are added.
-        themeAdapter=new ThemeAdapter2(this,themeImages);
+        themeAdapter=new ThemeListAdapter(this,themeImages);
         themeList.setAdapter(themeAdapter);
 
         backButton.setOnClickListener(new View.OnClickListener() {

@@ -7,10 +7,10 @@ import com.gardatix.keyboard.ui.board.SimpleIME;
 /**
  * Shows the emoji panel and hides the other layouts
  */
-public final class ShowCandidatesListener implements View.OnClickListener {
+public final class ShowEmojiPanelListener implements View.OnClickListener {
     public final SimpleIME ime;
 
-    public ShowCandidatesListener(SimpleIME ime) {
+    public ShowEmojiPanelListener(SimpleIME ime) {
         this.ime = ime;
     }
 

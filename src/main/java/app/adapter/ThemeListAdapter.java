@@ -26,14 +26,14 @@ import java.util.ArrayList;
 import ads.AdManager;
 
 @SuppressLint("WrongConstant")
-public final class ThemeAdapter2 extends BaseAdapter {
+public final class ThemeListAdapter extends BaseAdapter {
 	public int position = 0;
 	public ArrayList<Integer> backgrounds;
 	public Context context;
 	public SharedPreferences prefs;
 	public SharedPreferences.Editor editor;
 
-	public ThemeAdapter2(Context context, ArrayList<Integer> backgrounds) {
+	public ThemeListAdapter(Context context, ArrayList<Integer> backgrounds) {
 		this.context = context;
 		this.backgrounds = backgrounds;
 		prefs = this.context.getSharedPreferences("photo_keyboard",Context.MODE_PRIVATE);

@@ -8,13 +8,13 @@ import com.gardatix.keyboard.ui.board.SimpleIME;
 /**
  * Toggles the more-settings panel
  */
-public final class ToggleSymbolsListener implements View.OnClickListener {
+public final class ToggleMoreSettingListener implements View.OnClickListener {
     /**
      * Despite the class description, this toggles the panel tracked by isThemeOpen.
      */
     public final SimpleIME ime;
 
-    public ToggleSymbolsListener(SimpleIME ime) {
+    public ToggleMoreSettingListener(SimpleIME ime) {
         this.ime = ime;
     }
 

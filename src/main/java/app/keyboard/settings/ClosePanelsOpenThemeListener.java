@@ -10,10 +10,10 @@ import com.gardatix.keyboard.ui.board.Theme;
 /**
  * Closes the open panels and opens the theme screen
  */
-public final class OpenThemeListener2 implements View.OnClickListener {
+public final class ClosePanelsOpenThemeListener implements View.OnClickListener {
     public final SimpleIME ime;
 
-    public OpenThemeListener2(SimpleIME ime) {
+    public ClosePanelsOpenThemeListener(SimpleIME ime) {
         this.ime = ime;
     }
 

@@ -1,4 +1,4 @@
-package t3;
+package ui;
 
 import android.view.View;
 
@@ -10,10 +10,10 @@ import o4.b_2;
 /**
  * Puts the home screen's loaded native ad into its frame and shows the ad card.
  */
-public final class n_2 implements b_2.OnNativeAdLoadedListener {
+public final class HomeNativeAdListener implements b_2.OnNativeAdLoadedListener {
     public final MainPage page;
 
-    public n_2(MainPage page) {
+    public HomeNativeAdListener(MainPage page) {
         this.page = page;
     }
 

@@ -7,10 +7,10 @@ import com.gardatix.keyboard.ui.board.SimpleIME;
 /**
  * Closes the selected-language list and shows the more-settings panel again
  */
-public final class ResetSuggestionsListener implements View.OnClickListener {
+public final class CloseLanguageListListener implements View.OnClickListener {
     public final SimpleIME ime;
 
-    public ResetSuggestionsListener(SimpleIME ime) {
+    public CloseLanguageListListener(SimpleIME ime) {
         this.ime = ime;
     }
 

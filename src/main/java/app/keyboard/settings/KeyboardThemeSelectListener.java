@@ -7,9 +7,9 @@ import com.gardatix.keyboard.ui.board.SimpleIME;
 /**
  * Applies the clicked theme background
  */
-public final class ThemeSelectListener2 implements View.OnClickListener {
+public final class KeyboardThemeSelectListener implements View.OnClickListener {
     public final KeyboardThemeFragment fragment;
-    public ThemeSelectListener2(KeyboardThemeFragment fragment) {
+    public KeyboardThemeSelectListener(KeyboardThemeFragment fragment) {
         this.fragment = fragment;
     }
 

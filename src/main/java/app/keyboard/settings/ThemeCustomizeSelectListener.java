@@ -7,10 +7,10 @@ import com.gardatix.keyboard.ui.board.SimpleIME;
 /**
  * Stores the tapped theme under the "2" keys, then redraws both the keyboard and the preview.
  */
-public final class ThemeSelectListener implements View.OnClickListener {
+public final class ThemeCustomizeSelectListener implements View.OnClickListener {
     public final ThemeCustomizeFragment fragment;
 
-    public ThemeSelectListener(ThemeCustomizeFragment fragment) {
+    public ThemeCustomizeSelectListener(ThemeCustomizeFragment fragment) {
         this.fragment = fragment;
     }
 
