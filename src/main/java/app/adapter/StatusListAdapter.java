@@ -122,7 +122,7 @@ public final class StatusListAdapter extends BaseAdapter {
                     // Removes the row's name and id by position, so both lists stay aligned.
                     ActivityLauncher.categoryNames.remove(i);
                     ActivityLauncher.categoryIds.remove(i);
-                    boolean moreSettingOpen = SimpleIME.isMoreSettingOpen;
+                    boolean moreSettingOpen = SimpleIME.isNumberKeyboardOpen;
                     if (ActivityLauncher.categoryAdapter != null) {
                         ActivityLauncher.categoryAdapter.notifyDataSetChanged();
                     }

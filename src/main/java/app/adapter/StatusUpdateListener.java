@@ -43,7 +43,7 @@ public final class StatusUpdateListener implements View.OnClickListener {
             // position must be a valid index in ActivityLauncher.categoryNames, or set throws.
             ActivityLauncher.categoryNames.set(this.position, name);
             AddStatus.adapter.notifyDataSetChanged();
-            boolean moreSettingOpen = SimpleIME.isMoreSettingOpen;
+            boolean moreSettingOpen = SimpleIME.isNumberKeyboardOpen;
             BaseAdapter baseAdapter = ActivityLauncher.categoryAdapter;
             if (baseAdapter != null) {
                 baseAdapter.notifyDataSetChanged();

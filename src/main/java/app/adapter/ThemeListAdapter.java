@@ -27,7 +27,7 @@ import ads.AdManager;
 
 @SuppressLint("WrongConstant")
 public final class ThemeListAdapter extends BaseAdapter {
-	public int position = 0;
+	public int themeNumber = 0;
 	public ArrayList<Integer> backgrounds;
 	public Context context;
 	public SharedPreferences prefs;
@@ -78,8 +78,8 @@ public final class ThemeListAdapter extends BaseAdapter {
 
 		// This is the 1-based label, so position 0 shows "Theme : 1". The field is overwritten on
 		// every bind and only reflects the last row drawn.
-		this.position =position+1;
-		String title = "Theme : "+this.position;
+		this.themeNumber =position+1;
+		String title = "Theme : "+this.themeNumber;
 		tv_title.setText(title);
 		iv_title_image.setAlpha(255);
 

@@ -18,7 +18,7 @@ public final class BackgroundColorListener implements colorpicker.ColorChosenLis
         settings.editor.putInt("bg_color", color);
         settings.editor.putInt("theme_bg", 0);
         settings.editor.putString("bg_uri", "");
-        settings.keyColorPreview.setBackgroundColor(color);
+        settings.bgColorPreview.setBackgroundColor(color);
         settings.editor.commit();
         SimpleIME.refreshKeyboardViews();
         settings.refreshTheme();

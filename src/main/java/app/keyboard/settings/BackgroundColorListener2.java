@@ -19,7 +19,7 @@ public final class BackgroundColorListener2 implements ColorChosenListener {
         fragment.editor.putInt("bg_color2", i);
         fragment.editor.putInt("theme_bg2", 0);
         fragment.editor.putString("bg_uri2", "");
-        fragment.keyColorPreview.setBackgroundColor(i);
+        fragment.bgColorPreview.setBackgroundColor(i);
         // commit() writes synchronously, so all three values are saved before the views refresh.
         fragment.editor.commit();
         SimpleIME.refreshKeyboardViews();

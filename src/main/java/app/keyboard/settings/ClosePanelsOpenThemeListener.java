@@ -24,9 +24,9 @@ public final class ClosePanelsOpenThemeListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         ime.numberToggle.setImageResource(R.mipmap.iv_km_123);
-        SimpleIME.isLanguageOpen = false;
+        SimpleIME.isDefaultMsgOpen = false;
+        SimpleIME.isNumberKeyboardOpen = false;
         SimpleIME.isMoreSettingOpen = false;
-        SimpleIME.isThemeOpen = false;
         ime.moreSettingLayout.setVisibility(View.GONE);
         ime.keyboardLayout.setVisibility(View.VISIBLE);
         ime.customKbdLayout.setVisibility(View.VISIBLE);

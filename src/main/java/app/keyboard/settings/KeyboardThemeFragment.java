@@ -48,10 +48,10 @@ public class KeyboardThemeFragment extends Fragment {
     public KeyBgDemoAdapter bottomAdapter;
     public LayoutInflater inflater;
     public ImageView keyboardBgView;
-    public ImageView customBgView, darkBgView, keyColorPreview, fontColorView;
+    public ImageView customBgView, darkBgView, bgColorPreview, fontColorView;
     public LinearLayout bgColorLayout, keyIconLayout, keyColorLayout;
     public CardView changeImageCard;
-    public ArrayList<Integer> keyBgResIds = new ArrayList<>();
+    public ArrayList<Integer> themeBgResIds = new ArrayList<>();
     public Croller darkBgSlider;
     public GridView numGrid, topGrid, homeGrid, bottomGrid;
     public ImageView keyImage1, keyImage2, keyImage3, keyImage4, keyImage5, keyImage6, keyImage7;
@@ -144,26 +144,26 @@ public class KeyboardThemeFragment extends Fragment {
         // The field keeps its contents while this fragment instance lives. Without this clear, a
         // second onCreateView would append the ten backgrounds again and show duplicate
         // thumbnails.
-        keyBgResIds.clear();
-        keyBgResIds.add(R.mipmap.bg1);
-        keyBgResIds.add(R.mipmap.bg2);
-        keyBgResIds.add(R.mipmap.bg3);
-        keyBgResIds.add(R.mipmap.bg4);
-        keyBgResIds.add(R.mipmap.bg5);
-        keyBgResIds.add(R.mipmap.bg6);
-        keyBgResIds.add(R.mipmap.bg7);
-        keyBgResIds.add(R.mipmap.bg8);
-        keyBgResIds.add(R.mipmap.bg9);
-        keyBgResIds.add(R.mipmap.bg10);
+        themeBgResIds.clear();
+        themeBgResIds.add(R.mipmap.bg1);
+        themeBgResIds.add(R.mipmap.bg2);
+        themeBgResIds.add(R.mipmap.bg3);
+        themeBgResIds.add(R.mipmap.bg4);
+        themeBgResIds.add(R.mipmap.bg5);
+        themeBgResIds.add(R.mipmap.bg6);
+        themeBgResIds.add(R.mipmap.bg7);
+        themeBgResIds.add(R.mipmap.bg8);
+        themeBgResIds.add(R.mipmap.bg9);
+        themeBgResIds.add(R.mipmap.bg10);
         LinearLayout ll = (LinearLayout) v.findViewById(R.id.ll_horizontal_view);
-        for (int i = 0; i < keyBgResIds.size(); i++) {
+        for (int i = 0; i < themeBgResIds.size(); i++) {
             // With a null parent, the layout_* attributes on the item's root are not applied
             // before addView.
             View keyBgView = inflater.inflate(R.layout.raw_item_hv_theme, null);
             ImageView themeImage = (ImageView) keyBgView.findViewById(R.id.hor_image_item);
             // The view id is the index of the theme background
             themeImage.setId(i);
-            themeImage.setImageResource(keyBgResIds.get(i).intValue());
+            themeImage.setImageResource(themeBgResIds.get(i).intValue());
             themeImage.setVisibility(View.VISIBLE);
             // Each thumbnail gets its own listener. The id set above is the only thing that tells
             // the thumbnails apart.
@@ -185,14 +185,14 @@ public class KeyboardThemeFragment extends Fragment {
         keyText1 = v.findViewById(R.id.tv_k1);
         keyText2 = v.findViewById(R.id.tv_k2);
         keyText3 = v.findViewById(R.id.tv_k3);
-        keyColorPreview = v.findViewById(R.id.keycolorshown);
+        bgColorPreview = v.findViewById(R.id.keycolorshown);
         fontColorView = v.findViewById(R.id.fntcolor);
         // A stored 0 means no colour was chosen, so white is shown. A colour whose int value is 0
         // (fully transparent black) can therefore never be shown as a choice.
         if (prefs.getInt("bg_color", 0) == 0) {
-            keyColorPreview.setBackgroundColor(Color.WHITE);
+            bgColorPreview.setBackgroundColor(Color.WHITE);
         } else {
-            keyColorPreview.setBackgroundColor(prefs.getInt("bg_color",
+            bgColorPreview.setBackgroundColor(prefs.getInt("bg_color",
                     0));
         }
         if (prefs.getInt("text_color", 0) == 0) {
@@ -204,7 +204,7 @@ public class KeyboardThemeFragment extends Fragment {
         keyboardBgView = v.findViewById(R.id.iv_kbd_bg);
         customBgView = v.findViewById(R.id.customizebg);
         darkBgView = v.findViewById(R.id.iv_kbd_dark_bg);
-        // The row lists are cleared for the same reason as keyBgResIds. Each row shows only as
+        // The row lists are cleared for the same reason as themeBgResIds. Each row shows only as
         // many keys as its list holds: 10, 10, 8 and 7.
         numberRowLetters.clear();
         numberRowLetters.add("1");

@@ -14,13 +14,13 @@ public final class KeyboardThemeSelectListener implements View.OnClickListener {
     }
 
     /**
-     * The clicked view's id is used as the index into keyBgResIds and is also saved as theme_pos.
+     * The clicked view's id is used as the index into themeBgResIds and is also saved as theme_pos.
      * The stored image uri and colour are cleared.
      */
     @Override
     public final void onClick(View v) {
         int id = v.getId();
-        this.fragment.editor.putInt("theme_bg", this.fragment.keyBgResIds.get(id));
+        this.fragment.editor.putInt("theme_bg", this.fragment.themeBgResIds.get(id));
         this.fragment.editor.putString("bg_uri", "");
         this.fragment.editor.putInt("bg_color", 0);
         this.fragment.editor.putInt("theme_pos", id);

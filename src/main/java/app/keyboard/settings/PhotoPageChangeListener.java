@@ -33,13 +33,13 @@ public final class PhotoPageChangeListener implements ViewPager.OnPageChangeList
     @SuppressLint("WrongConstant")
     public final void onPageSelected(int i) {
 
-        // Page 0: white title, black subtitle, first image shown, inner background on the portrait
-        // tab.
+        // Page 0: white portrait label, black landscape label, portrait icon shown, inner background
+        // on the portrait tab.
         if(i==0) {
-            this.photo.titleText.setTextColor(photo.getResources().getColor(R.color.white));
-            this.photo.descriptionText.setTextColor(photo.getResources().getColor(R.color.black));
-            this.photo.imSet.setVisibility(View.VISIBLE);
-            this.photo.imVideo.setVisibility(View.GONE);
+            this.photo.portraitTabText.setTextColor(photo.getResources().getColor(R.color.white));
+            this.photo.landscapeTabText.setTextColor(photo.getResources().getColor(R.color.black));
+            this.photo.portraitTabIcon.setVisibility(View.VISIBLE);
+            this.photo.landscapeTabIcon.setVisibility(View.GONE);
             // Tell the pager's observer and all registered observers that the data changed
             this.photo.viewPager.getAdapter().notifyDataSetChanged();
             this.photo.portraitLayout.setBackground(photo.getResources().getDrawable(R.drawable.tab_bginner));
@@ -48,10 +48,10 @@ public final class PhotoPageChangeListener implements ViewPager.OnPageChangeList
         }
         // Page 1 mirrors page 0: colors, image visibility and tab backgrounds are swapped.
         if(i==1) {
-            this.photo.titleText.setTextColor(photo.getResources().getColor(R.color.black));
-            this.photo.descriptionText.setTextColor(photo.getResources().getColor(R.color.white));
-            this.photo.imSet.setVisibility(View.GONE);
-            this.photo.imVideo.setVisibility(View.VISIBLE);
+            this.photo.portraitTabText.setTextColor(photo.getResources().getColor(R.color.black));
+            this.photo.landscapeTabText.setTextColor(photo.getResources().getColor(R.color.white));
+            this.photo.portraitTabIcon.setVisibility(View.GONE);
+            this.photo.landscapeTabIcon.setVisibility(View.VISIBLE);
             // Tell the pager's observer and all registered observers that the data changed
             this.photo.viewPager.getAdapter().notifyDataSetChanged();
             this.photo.portraitLayout.setBackground(photo.getResources().getDrawable(R.drawable.tab_bgouter));

@@ -19,9 +19,9 @@ public final class ResetKeyboardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ime.numberToggle.setImageResource(R.mipmap.iv_km_123);
         // Static flags are cleared before the reload so no panel is treated as still open.
-        SimpleIME.isLanguageOpen = false;
+        SimpleIME.isDefaultMsgOpen = false;
+        SimpleIME.isNumberKeyboardOpen = false;
         SimpleIME.isMoreSettingOpen = false;
-        SimpleIME.isThemeOpen = false;
         // 8 is GONE and 0 is VISIBLE.
         ime.moreSettingLayout.setVisibility(8);
         ime.keyboardLayout.setVisibility(0);

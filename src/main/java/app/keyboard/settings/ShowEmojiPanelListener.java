@@ -21,9 +21,9 @@ public final class ShowEmojiPanelListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ime.emojiLayout.setVisibility(View.VISIBLE);
-        SimpleIME.isThemeOpen = false;
         SimpleIME.isMoreSettingOpen = false;
-        SimpleIME.isLanguageOpen = false;
+        SimpleIME.isNumberKeyboardOpen = false;
+        SimpleIME.isDefaultMsgOpen = false;
         ime.defaultMsgLayout.setVisibility(View.GONE);
         ime.moreSettingLayout.setVisibility(View.GONE);
         ime.customKbdLayout.setVisibility(View.GONE);

@@ -38,7 +38,7 @@ public class ThemeCustomizeFragment extends Fragment {
     public LinearLayout bgColorLayout, keyIconLayout, keyColorLayout;
     public CardView changeImageCard;
     public SharedPreferences prefs;
-    public ImageView keyColorPreview, fontColorPreview, keyImage1, keyImage2, keyImage3, keyImage4, keyImage5, keyImage6, keyImage7;
+    public ImageView bgColorPreview, fontColorPreview, keyImage1, keyImage2, keyImage3, keyImage4, keyImage5, keyImage6, keyImage7;
     public ImageView keyboardBg, customizeBg, darkBg;
     public TextView tvKey1, tvKey2, tvKey3;
     public LayoutInflater inflater;
@@ -167,14 +167,14 @@ public class ThemeCustomizeFragment extends Fragment {
         tvKey1 = (TextView) view.findViewById(R.id.tv_k1);
         tvKey2 = (TextView) view.findViewById(R.id.tv_k2);
         tvKey3 = (TextView) view.findViewById(R.id.tv_k3);
-        keyColorPreview = (ImageView) view.findViewById(R.id.keycolorshown);
+        bgColorPreview = (ImageView) view.findViewById(R.id.keycolorshown);
         fontColorPreview = (ImageView) view.findViewById(R.id.fntcolor);
         // A stored 0 means "not set" and shows white. As a result, a chosen colour of 0x00000000
         // cannot be told apart from no choice.
         if (prefs.getInt("bg_color2", 0) == 0) {
-            keyColorPreview.setBackgroundColor(Color.WHITE);
+            bgColorPreview.setBackgroundColor(Color.WHITE);
         } else {
-            keyColorPreview.setBackgroundColor(prefs.getInt("bg_color2", 0));
+            bgColorPreview.setBackgroundColor(prefs.getInt("bg_color2", 0));
         }
         if (prefs.getInt("text_color2", 0) == 0) {
             fontColorPreview.setBackgroundColor(Color.WHITE);

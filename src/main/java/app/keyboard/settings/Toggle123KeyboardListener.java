@@ -17,16 +17,15 @@ public final class Toggle123KeyboardListener implements View.OnClickListener {
     }
 
     /**
-     * isMoreSettingOpen is used here as the 123 keyboard flag. capsState is reset to 0 on every
-     * click.
+     * capsState is reset to 0 on every click.
      */
     @Override
     public final void onClick(View v) {
-        SimpleIME.isThemeOpen = false;
-        SimpleIME.isLanguageOpen = false;
+        SimpleIME.isMoreSettingOpen = false;
+        SimpleIME.isDefaultMsgOpen = false;
         ime.capsState = 0;
-        if (!SimpleIME.isMoreSettingOpen) {
-            SimpleIME.isMoreSettingOpen = true;
+        if (!SimpleIME.isNumberKeyboardOpen) {
+            SimpleIME.isNumberKeyboardOpen = true;
             ime.numberToggle.setImageResource(R.mipmap.iv_km_123_2);
             // A new Keyboard is built from qwerty_123 each time. invalidate() redraws the shared
             // keyboardView.
@@ -35,9 +34,9 @@ public final class Toggle123KeyboardListener implements View.OnClickListener {
             SimpleIME.keyboardView.invalidate();
         } else {
             ime.numberToggle.setImageResource(R.mipmap.iv_km_123);
+            SimpleIME.isNumberKeyboardOpen = false;
+            SimpleIME.isDefaultMsgOpen = false;
             SimpleIME.isMoreSettingOpen = false;
-            SimpleIME.isLanguageOpen = false;
-            SimpleIME.isThemeOpen = false;
             ime.reloadCurrentKeyboard();
         }
 

@@ -26,12 +26,12 @@ public final class ToggleCategoryListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ime.numberToggle.setImageResource(R.mipmap.iv_km_123);
-        SimpleIME.isThemeOpen = false;
         SimpleIME.isMoreSettingOpen = false;
+        SimpleIME.isNumberKeyboardOpen = false;
         // The first click shows the category list and hides the custom keyboard. The next click
         // restores the custom keyboard.
-        if (!SimpleIME.isLanguageOpen) {
-            SimpleIME.isLanguageOpen = true;
+        if (!SimpleIME.isDefaultMsgOpen) {
+            SimpleIME.isDefaultMsgOpen = true;
             ime.defaultMsgLayout.setVisibility(View.VISIBLE);
             ime.moreSettingLayout.setVisibility(View.GONE);
             ime.customKbdLayout.setVisibility(View.GONE);
@@ -39,9 +39,9 @@ public final class ToggleCategoryListener implements View.OnClickListener {
             ime.emojiLayout.setVisibility(View.GONE);
             getCategoryList(ime);
         } else {
-            SimpleIME.isLanguageOpen = false;
-            SimpleIME.isThemeOpen = false;
+            SimpleIME.isDefaultMsgOpen = false;
             SimpleIME.isMoreSettingOpen = false;
+            SimpleIME.isNumberKeyboardOpen = false;
             ime.defaultMsgLayout.setVisibility(View.GONE);
             ime.moreSettingLayout.setVisibility(View.GONE);
             ime.customKbdLayout.setVisibility(View.VISIBLE);

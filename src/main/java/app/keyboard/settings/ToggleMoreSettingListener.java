@@ -9,9 +9,6 @@ import com.gardatix.keyboard.ui.board.SimpleIME;
  * Toggles the more-settings panel
  */
 public final class ToggleMoreSettingListener implements View.OnClickListener {
-    /**
-     * Despite the class description, this toggles the panel tracked by isThemeOpen.
-     */
     public final SimpleIME ime;
 
     public ToggleMoreSettingListener(SimpleIME ime) {
@@ -22,21 +19,21 @@ public final class ToggleMoreSettingListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The number toggle icon goes back to its normal state, since the 123 flag is cleared.
         ime.numberToggle.setImageResource(R.mipmap.iv_km_123);
-        SimpleIME.isLanguageOpen = false;
-        SimpleIME.isMoreSettingOpen = false;
+        SimpleIME.isDefaultMsgOpen = false;
+        SimpleIME.isNumberKeyboardOpen = false;
         // Opening shows moreSettingLayout over the keyboard. Closing shows the custom keyboard
         // again and reloads the current keyboard.
-        if (!SimpleIME.isThemeOpen) {
-            SimpleIME.isThemeOpen = true;
+        if (!SimpleIME.isMoreSettingOpen) {
+            SimpleIME.isMoreSettingOpen = true;
             ime.moreSettingLayout.setVisibility(View.VISIBLE);
             ime.keyboardLayout.setVisibility(View.VISIBLE);
             ime.customKbdLayout.setVisibility(View.GONE);
             ime.defaultMsgLayout.setVisibility(View.GONE);
             ime.emojiLayout.setVisibility(View.GONE);
         } else {
-            SimpleIME.isThemeOpen = false;
-            SimpleIME.isLanguageOpen = false;
             SimpleIME.isMoreSettingOpen = false;
+            SimpleIME.isDefaultMsgOpen = false;
+            SimpleIME.isNumberKeyboardOpen = false;
             ime.moreSettingLayout.setVisibility(View.GONE);
             ime.keyboardLayout.setVisibility(View.VISIBLE);
             ime.customKbdLayout.setVisibility(View.VISIBLE);

@@ -81,8 +81,8 @@ public class PhotoTest {
             a.findViewById(pg == 0 ? R.id.rel_port : R.id.rel_land).performClick();
             Host.run(100);
             assertEquals(pg, a.viewPager.getCurrentItem());
-            assertEquals(pg == 0 ? View.VISIBLE : View.GONE, a.imSet.getVisibility());
-            assertEquals(pg == 1 ? View.VISIBLE : View.GONE, a.imVideo.getVisibility());
+            assertEquals(pg == 0 ? View.VISIBLE : View.GONE, a.portraitTabIcon.getVisibility());
+            assertEquals(pg == 1 ? View.VISIBLE : View.GONE, a.landscapeTabIcon.getVisibility());
             View v = page(a, pg);
 
             v.findViewById(R.id.iv_bg_color).performClick();

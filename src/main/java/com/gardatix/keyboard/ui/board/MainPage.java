@@ -80,7 +80,7 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
 
-    public o4.b_2 adHelper;
+    public o4.b_2 nativeAd;
     public FrameLayout googleNativeAdLayout;
     public CardView adCardView;
 

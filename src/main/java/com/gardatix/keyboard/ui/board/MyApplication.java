@@ -9,7 +9,7 @@ import o4.b_2;
  */
 public class MyApplication extends Application {
     public static MyApplication instance;
-    public static b_2 adManager;
+    public static b_2 nativeAd;
 
     @Override
     public void onCreate() {

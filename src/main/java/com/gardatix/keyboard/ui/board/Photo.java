@@ -66,9 +66,9 @@ public class Photo extends AppCompatActivity {
 
     public RelativeLayout rootLayout;
 
-    public TextView titleText,descriptionText;
+    public TextView portraitTabText,landscapeTabText;
 
-    public ImageView imVideo, imSet;
+    public ImageView landscapeTabIcon, portraitTabIcon;
 
     /**
      * Uses the app_name string as the folder under the public Pictures directory and records it in
@@ -151,10 +151,10 @@ public class Photo extends AppCompatActivity {
                 Photo photo = Photo.this;
                 photo.portraitLayout = findViewById(R.id.rel_port);
                 photo.landscapeLayout = findViewById(R.id.rel_land);
-                titleText = findViewById(R.id.t1);
-                descriptionText = findViewById(R.id.tv2);
-                imSet = findViewById(R.id.iv1);
-                imVideo = findViewById(R.id.iv2);
+                portraitTabText = findViewById(R.id.t1);
+                landscapeTabText = findViewById(R.id.tv2);
+                portraitTabIcon = findViewById(R.id.iv1);
+                landscapeTabIcon = findViewById(R.id.iv2);
                 viewPager = findViewById(R.id.pager);
 
                 TwoPagerAdapter tWYPagerAdapter = new TwoPagerAdapter(getSupportFragmentManager());

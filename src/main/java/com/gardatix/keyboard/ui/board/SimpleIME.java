@@ -87,7 +87,7 @@ public class SimpleIME extends InputMethodService implements
      * the latest onCreateInputView.
      */
     public static CustomKeyboardview keyboardView;
-    public static boolean isLanguageOpen = false;
+    public static boolean isDefaultMsgOpen = false;
     public static InputConnection currentInputConnection;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
@@ -107,8 +107,8 @@ public class SimpleIME extends InputMethodService implements
     public MediaPlayer clickSound;
     public LinearLayout customKbdLayout, defaultMsgLayout, moreSettingLayout, hotKeysLayout, themesLayout, keyboardLayout,
             selectedLanguageLayout, languageButton, settingButton, setIconLayout, setImageLayout;
-    public static boolean isThemeOpen = false;
     public static boolean isMoreSettingOpen = false;
+    public static boolean isNumberKeyboardOpen = false;
     public View inputView;
     public ImageView addMsgButton, numberToggle, showMoreButton, darkOverlay;
     public KenBurnsView background;
@@ -889,9 +889,9 @@ public class SimpleIME extends InputMethodService implements
         // Each new field starts on the main keyboard with the side panels hidden and the static
         // open flags cleared.
         currentInputConnection = getCurrentInputConnection();
-        isLanguageOpen = false;
+        isDefaultMsgOpen = false;
+        isNumberKeyboardOpen = false;
         isMoreSettingOpen = false;
-        isThemeOpen = false;
         moreSettingLayout.setVisibility(View.GONE);
         keyboardLayout.setVisibility(View.VISIBLE);
         customKbdLayout.setVisibility(View.VISIBLE);
