@@ -29,7 +29,7 @@ public final class FontCharAdapter extends BaseAdapter {
     public FontCharAdapter(Context context, ArrayList<Integer> codePoints) {
         this.context = context;
         this.codePoints = codePoints;
-        context.getSharedPreferences("photo_keyboard", 0).edit();
+        context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE).edit();
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class FontCharAdapter extends BaseAdapter {
     @Override
     public final View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.upb_row_item_sticker, null);
+            view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.upb_row_item_sticker, null);
         }
         this.holder = new FontCharHolder();
         this.holder.text = (TextView) view.findViewById(R.id.tv_title);

@@ -3,6 +3,7 @@ package app.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public final class KeyBgDemoAdapter extends BaseAdapter {
     public KeyBgDemoAdapter(Context context, ArrayList<String> labels) {
         this.context = context;
         this.labels = labels;
-        this.sharedPreferences = context.getSharedPreferences("photo_keyboard", 0);
+        this.sharedPreferences = context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         this.sharedPreferences.edit();
     }
 
@@ -57,7 +58,7 @@ public final class KeyBgDemoAdapter extends BaseAdapter {
     @Override
     public final View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.raw_item_demo_keyboard, null);
+            view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.raw_item_demo_keyboard, null);
         }
 
         this.holder = new KeyBgDemoHolder();
@@ -72,9 +73,9 @@ public final class KeyBgDemoAdapter extends BaseAdapter {
             this.holder.background.setImageResource(this.sharedPreferences.getInt("key_bg", 0));
         }
         if (this.sharedPreferences.getInt("text_color", 0) == 0) {
-            // -1 is 0xFFFFFFFF, opaque white. A stored color of 0 also lands here, so fully
+            // A stored color of 0 also lands here, so fully
             // transparent text cannot be shown.
-            this.holder.label.setTextColor(-1);
+            this.holder.label.setTextColor(Color.WHITE);
         } else {
             this.holder.label.setTextColor(this.sharedPreferences.getInt("text_color", 0));
         }

@@ -3,6 +3,7 @@ package app.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +40,7 @@ public final class KeyBgPickerAdapter extends BaseAdapter {
     public KeyBgPickerAdapter(Context context, ArrayList<Integer> keyBgIds) {
         this.context = context;
         this.keyBgIds = keyBgIds;
-        this.editor = context.getSharedPreferences("photo_keyboard", 0).edit();
+        this.editor = context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE).edit();
     }
 
     @Override
@@ -60,7 +61,7 @@ public final class KeyBgPickerAdapter extends BaseAdapter {
     @Override
     public final View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.raw_item_key_bg, null);
+            view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.raw_item_key_bg, null);
         }
 
         this.holder = new KeyBgPickerHolder();
@@ -81,7 +82,7 @@ public final class KeyBgPickerAdapter extends BaseAdapter {
                 alertDialog.setView(dialogNotify);
                 alertDialog.setCancelable(false);
                 alertDialog.setCanceledOnTouchOutside(false);
-                alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 TextView txtTitle = (TextView) dialogNotify.findViewById(R.id.tvDesc);
                 View button = (Button) dialogNotify.findViewById(R.id.btnOkay);
                 txtTitle.setText("Key Set Successfully");

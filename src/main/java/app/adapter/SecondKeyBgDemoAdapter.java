@@ -3,6 +3,7 @@ package app.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ public final class SecondKeyBgDemoAdapter extends BaseAdapter {
     public SecondKeyBgDemoAdapter(Context context, ArrayList<String> labels) {
         this.context = context;
         this.labels = labels;
-        this.sharedPreferences = context.getSharedPreferences("photo_keyboard", 0);
+        this.sharedPreferences = context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         this.sharedPreferences.edit();
     }
 
@@ -56,7 +57,7 @@ public final class SecondKeyBgDemoAdapter extends BaseAdapter {
     @Override
     public final View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.raw_item_demo_keyboard, null);
+            view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.raw_item_demo_keyboard, null);
         }
 
         this.holder = new SecondKeyBgDemoHolder();
@@ -70,9 +71,9 @@ public final class SecondKeyBgDemoAdapter extends BaseAdapter {
             this.holder.background.setImageResource(this.sharedPreferences.getInt("key_bg2", 0));
         }
         if (this.sharedPreferences.getInt("text_color2", 0) == 0) {
-            // -1 is 0xFFFFFFFF, opaque white. A stored text_color2 of 0 also lands here, so fully
+            // A stored text_color2 of 0 also lands here, so fully
             // transparent text cannot be shown.
-            this.holder.label.setTextColor(-1);
+            this.holder.label.setTextColor(Color.WHITE);
         } else {
             this.holder.label.setTextColor(this.sharedPreferences.getInt("text_color2", 0));
         }

@@ -4,10 +4,12 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -57,7 +59,7 @@ public final class StatusListAdapter extends BaseAdapter {
         alertDialog.setView(dialogNotify);
         alertDialog.setCancelable(false);
         alertDialog.setCanceledOnTouchOutside(false);
-        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView tvDesc = (TextView) dialogNotify.findViewById(R.id.tvDesc);
         View btnOkay = (Button) dialogNotify.findViewById(R.id.btnOkay);
         tvDesc.setText(message);
@@ -83,7 +85,7 @@ public final class StatusListAdapter extends BaseAdapter {
     @Override
     public final View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.raw_item_add_status, null);
+            view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.raw_item_add_status, null);
         }
         TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
         View ivUpdate = (ImageView) view.findViewById(R.id.iv_update);
@@ -99,8 +101,8 @@ public final class StatusListAdapter extends BaseAdapter {
                 int intValue = ((Integer) statusListAdapter.catIds.get(i)).intValue();
                 final int position = i;
                 final Dialog dialog = new Dialog(statusListAdapter.context);
-                // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-                dialog.requestWindowFeature(1);
+                // The feature has to be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_update_status);
                 dialog.setTitle("Pick Background Image");
                 EditText editText = (EditText) dialog.findViewById(R.id.edt_status);

@@ -47,15 +47,14 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
     @SuppressLint("WrongConstant")
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ThemeViewHolder themeViewHolder = (ThemeViewHolder) viewHolder;
-        // Mode 0 is MODE_PRIVATE. The editor is rebuilt on every bind, and the latest one serves
+        // The editor is rebuilt on every bind, and the latest one serves
         // all clicks.
-        this.editor = this.context.getSharedPreferences("photo_keyboard", 0).edit();
+        this.editor = this.context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE).edit();
         // Rebinding a recycled holder updates its id, which keeps clicks in step with the new
         // position.
         themeViewHolder.image.setId(i);
         themeViewHolder.image.setImageResource(((Integer) this.themeIds.get(i)).intValue());
-        // 0 is View.VISIBLE.
-        themeViewHolder.image.setVisibility(0);
+        themeViewHolder.image.setVisibility(View.VISIBLE);
         themeViewHolder.image.setOnClickListener(new ThemeSelectListener(ThemeAdapter.this));
     }
 

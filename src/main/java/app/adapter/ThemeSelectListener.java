@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +41,7 @@ public final class ThemeSelectListener implements View.OnClickListener {
         alertDialog.setView(dialogNotify);
         alertDialog.setCancelable(false);
         alertDialog.setCanceledOnTouchOutside(false);
-        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView txtTitle = (TextView) dialogNotify.findViewById(R.id.tvDesc);
         View button = (Button) dialogNotify.findViewById(R.id.btnOkay);
         txtTitle.setText("Set Keyboard SuccessFully");

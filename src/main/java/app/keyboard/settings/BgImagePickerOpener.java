@@ -2,6 +2,7 @@ package app.keyboard.settings;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
@@ -23,9 +24,8 @@ public final class BgImagePickerOpener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = new Dialog(this.fragment.getActivity());
-        // Feature 1 is Window.FEATURE_NO_TITLE. Window features must be requested before
-        // setContentView.
-        dialog.requestWindowFeature(1);
+        // Window features must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_for_key_selection);
         dialog.setTitle("Pick Background Image");
         GridView bgGrid = (GridView) dialog.findViewById(R.id.grid_key_bg);

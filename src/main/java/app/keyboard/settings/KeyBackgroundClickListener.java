@@ -1,6 +1,7 @@
 package app.keyboard.settings;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +41,7 @@ public final class KeyBackgroundClickListener implements AdapterView.OnItemClick
         notificationDialog.setCancelable(false);
         notificationDialog.setCanceledOnTouchOutside(false);
         // A transparent window background lets the layout's own shape show.
-        notificationDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        notificationDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView singleButton = (TextView) dialogView.findViewById(R.id.tvDesc);
         View confimButton = (Button) dialogView.findViewById(R.id.btnOkay);
         singleButton.setText("Key Set Successfully");

@@ -1,6 +1,7 @@
 package app.keyboard.settings;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +41,7 @@ public final class KeyBackgroundItemClickListener implements AdapterView.OnItemC
         alert.setCancelable(false);
         alert.setCanceledOnTouchOutside(false);
         // Transparent window background, so only what the dialog_notify layout draws is visible.
-        alert.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView tv1 = (TextView) view.findViewById(R.id.tvDesc);
         Button btn = (Button) view.findViewById(R.id.btnOkay);
         tv1.setText("Key Set Successfully");

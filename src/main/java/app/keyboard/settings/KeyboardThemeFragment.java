@@ -1,6 +1,8 @@
 package app.keyboard.settings;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -65,8 +67,7 @@ public class KeyboardThemeFragment extends Fragment {
                 false);
 
         inflater = LayoutInflater.from(getActivity());
-        // Mode 0 is Context.MODE_PRIVATE.
-        prefs = getActivity().getSharedPreferences("photo_keyboard", 0);
+        prefs = getActivity().getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         editor = prefs.edit();
         // This holds 60 key images, k01 to k09 and then k1 to k60. Positions come from the order
         // of the list, not from the resource names.
@@ -385,14 +386,14 @@ public class KeyboardThemeFragment extends Fragment {
 
     /**
      * This is a two-step flow. Request 1 returns a picked image and starts Crop as request 2, and
-     * request 2 stores the cropped result. A resultCode of -1 is Activity.RESULT_OK.
+     * request 2 stores the cropped result.
      */
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("abc", "===============onActivityResult=====i==========" + requestCode);
         Log.e("abc", "===============onActivityResult======i2=========" + resultCode);
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             // A successful pick without data is ignored, and nothing is stored.
             if (data == null) {
                 return;
@@ -403,7 +404,7 @@ public class KeyboardThemeFragment extends Fragment {
             Intent intent1 = new Intent(getActivity(), Crop.class);
             startActivityForResult(intent1, 2);
         }
-        if (requestCode == 2 && resultCode == -1) {
+        if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             this.keyboardBgView.setImageURI(Photo.cropUri);
             this.customBgView.setImageURI(Photo.cropUri);
             editor.putString("bg_uri", Photo.imageUri.toString());

@@ -19,10 +19,10 @@ public final class PickImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Below API 23 there are no runtime permissions, so the picker opens directly.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             Fragment target = this.fragment;
             Objects.requireNonNull(target);
-            Intent intent = new Intent("android.intent.action.GET_CONTENT");
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
             target.startActivityForResult(intent, 1);
         } else if (!this.fragment.prefs.getBoolean("first_time_permission", false)) {
@@ -30,7 +30,7 @@ public final class PickImageClickListener implements View.OnClickListener {
         } else {
             Fragment target2 = this.fragment;
             Objects.requireNonNull(target2);
-            Intent intent2 = new Intent("android.intent.action.GET_CONTENT");
+            Intent intent2 = new Intent(Intent.ACTION_GET_CONTENT);
             intent2.setType("image/*");
             target2.startActivityForResult(intent2, 1);
         }

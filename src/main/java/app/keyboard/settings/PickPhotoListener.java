@@ -23,7 +23,7 @@ public final class PickPhotoListener implements View.OnClickListener {
 
         // Runtime permissions begin at API 23, so older devices pick an image directly. The result
         // comes back to the fragment with request code 1.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             photoPickerIntent1 = new Intent(Intent.ACTION_PICK);
             photoPickerIntent1.setType("image/*");
             KeyboardThemeFragment fragment = this.fragment;

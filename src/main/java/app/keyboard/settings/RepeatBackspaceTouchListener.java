@@ -19,8 +19,8 @@ public final class RepeatBackspaceTouchListener implements View.OnTouchListener 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        // 0 is ACTION_DOWN; one deletion runs right away before the delayed repeats.
-        if (action == 0) {
+        // One deletion runs right away before the delayed repeats.
+        if (action == MotionEvent.ACTION_DOWN) {
             // Deletes now and again every 100 ms until the key is released
             ime.runnable = new Runnable() {
                 @Override
@@ -31,7 +31,7 @@ public final class RepeatBackspaceTouchListener implements View.OnTouchListener 
                     if (!TextUtils.isEmpty(str)) {
                         char charAt = str.charAt(0);
                         // Left-to-right characters that cannot start an identifier are removed two chars at a time
-                        if (Character.isUnicodeIdentifierStart(charAt) || Character.getDirectionality(charAt) != 0) {
+                        if (Character.isUnicodeIdentifierStart(charAt) || Character.getDirectionality(charAt) != Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
                             SimpleIME.currentInputConnection.deleteSurroundingText(1, 0);
                         } else {
                             SimpleIME.currentInputConnection.deleteSurroundingText(2, 0);
@@ -42,7 +42,7 @@ public final class RepeatBackspaceTouchListener implements View.OnTouchListener 
             };
             ime.runnable.run();
             return true;
-        } else if (action != 1 && action != 3) {
+        } else if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
             return false;
         } else {
             ime.handler.removeCallbacks(ime.runnable);

@@ -3,6 +3,7 @@ package app.keyboard.settings;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.gardatix.keyboard.ui.board.SimpleIME;
 
@@ -20,21 +21,20 @@ public final class RepeatKeyTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        // Action 0 is ACTION_DOWN. The first action fires at once, and the runnable then
-        // reschedules itself.
-        if (action == 0) {
+        // The first action fires at once, and the runnable then reschedules itself.
+        if (action == MotionEvent.ACTION_DOWN) {
             Runnable repeatAction = new Runnable() {
                 @Override
                 public final void run() {
-                    // Masking with 255 keeps the IME action. GO (2), SEARCH (3) and SEND (4) are
-                    // sent as an editor action, and any other value is sent as an Enter key-down
-                    // and key-up (keycode 66).
-                    int i = RepeatKeyTouchListener.this.simpleIme.getCurrentInputEditorInfo().imeOptions & 255;
-                    if (i == 2 || i == 3 || i == 4) {
+                    // Masking keeps the IME action. GO, SEARCH and SEND are sent as an editor
+                    // action, and any other value is sent as an Enter key-down and key-up.
+                    int imeAction = RepeatKeyTouchListener.this.simpleIme.getCurrentInputEditorInfo().imeOptions & EditorInfo.IME_MASK_ACTION;
+                    if (imeAction == EditorInfo.IME_ACTION_GO || imeAction == EditorInfo.IME_ACTION_SEARCH
+                            || imeAction == EditorInfo.IME_ACTION_SEND) {
                         RepeatKeyTouchListener.this.simpleIme.sendDefaultEditorAction(true);
                     } else {
-                        SimpleIME.currentInputConnection.sendKeyEvent(new KeyEvent(0, 66));
-                        SimpleIME.currentInputConnection.sendKeyEvent(new KeyEvent(1, 66));
+                        SimpleIME.currentInputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+                        SimpleIME.currentInputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
                     }
                     RepeatKeyTouchListener.this.simpleIme.handler.postDelayed(this, 100L);
                 }
@@ -44,7 +44,7 @@ public final class RepeatKeyTouchListener implements View.OnTouchListener {
             this.simpleIme.runnable = repeatAction;
             repeatAction.run();
             return true;
-        } else if (action != 1 && action != 3) {
+        } else if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
             return false;
         } else {
             SimpleIME simpleIME = this.simpleIme;

@@ -18,8 +18,8 @@ public final class RepeatSpaceTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        // 0 is ACTION_DOWN; the first space is typed right away, then about ten per second.
-        if (action == 0) {
+        // The first space is typed right away, then about ten per second.
+        if (action == MotionEvent.ACTION_DOWN) {
             // Types a space now and again every 100 ms until the key is released
             ime.runnable = new Runnable() {
                 @Override
@@ -30,7 +30,7 @@ public final class RepeatSpaceTouchListener implements View.OnTouchListener {
             };
             ime.runnable.run();
             return true;
-        } else if (action != 1 && action != 3) {
+        } else if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
             return false;
         } else {
             ime.handler.removeCallbacks(ime.runnable);

@@ -22,12 +22,11 @@ public final class ResetKeyboardClickListener implements View.OnClickListener {
         SimpleIME.isDefaultMsgOpen = false;
         SimpleIME.isNumberKeyboardOpen = false;
         SimpleIME.isMoreSettingOpen = false;
-        // 8 is GONE and 0 is VISIBLE.
-        ime.moreSettingLayout.setVisibility(8);
-        ime.keyboardLayout.setVisibility(0);
-        ime.customKbdLayout.setVisibility(0);
-        ime.defaultMsgLayout.setVisibility(8);
-        ime.emojiLayout.setVisibility(8);
+        ime.moreSettingLayout.setVisibility(View.GONE);
+        ime.keyboardLayout.setVisibility(View.VISIBLE);
+        ime.customKbdLayout.setVisibility(View.VISIBLE);
+        ime.defaultMsgLayout.setVisibility(View.GONE);
+        ime.emojiLayout.setVisibility(View.GONE);
         ime.reloadCurrentKeyboard();
     }
 

@@ -1,6 +1,7 @@
 package app.keyboard.settings;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -359,7 +360,7 @@ public class ThemeCustomizeFragment extends Fragment {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             // A pick that returns no data ends here, without starting Crop.
             if (data == null) {
                 return;
@@ -369,7 +370,7 @@ public class ThemeCustomizeFragment extends Fragment {
         }
         // After request 1 has launched Crop, control also reaches this check and returns, because
         // requestCode is not 2.
-        if (requestCode != 2 || resultCode != -1) {
+        if (requestCode != 2 || resultCode != Activity.RESULT_OK) {
             return;
         }
         keyboardBg.setImageURI(Photo.cropUri);

@@ -2,9 +2,11 @@ package com.gardatix.keyboard;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.provider.Settings;
 
 import com.gardatix.keyboard.ui.board.Backgroundstore;
 import com.gardatix.keyboard.ui.board.EnableActivity;
@@ -27,7 +29,7 @@ import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-    private final SharedPreferences p = Host.app().getSharedPreferences("photo_keyboard", 0);
+    private final SharedPreferences p = Host.app().getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
 
     static Activity open(Class<?> type) throws Exception {
         return Host.start(new Intent(Host.app(), type));
@@ -68,7 +70,7 @@ public class HomeTest {
         Host.keyboardState(false, false);
         Activity a = open(EnableActivity.class);
         a.findViewById(R.id.nextbtn).performClick();
-        assertEquals("android.settings.INPUT_METHOD_SETTINGS", next(a));
+        assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, next(a));
         assertEquals(0, picker[0]);
 
         Host.keyboardState(true, false);

@@ -59,7 +59,7 @@ public class LayoutsTest {
         for (String name : LAYOUTS) {
             Keyboard keyboard = new Keyboard(Host.app(), xml(name));
             List<Integer> codes = codes(keyboard);
-            assertTrue(name, codes.contains(-5) && codes.contains(32) && codes.contains(-4)
+            assertTrue(name, codes.contains(Keyboard.KEYCODE_DELETE) && codes.contains(32) && codes.contains(Keyboard.KEYCODE_DONE)
                     && (codes.contains(5003) || name.startsWith("sym") || name.equals("qwerty_123")));
             Map<String, Integer> labels = new HashMap<>();
             for (Keyboard.Key key : keyboard.getKeys()) {

@@ -1,9 +1,12 @@
 package com.gardatix.keyboard;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
@@ -38,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoTest {
-    private final SharedPreferences p = Host.app().getSharedPreferences("photo_keyboard", 0);
+    private final SharedPreferences p = Host.app().getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
 
     static Photo open() {
         Photo a = Robolectric.buildActivity(Photo.class, new Intent(Host.app(), Photo.class)).setup().get();
@@ -124,15 +127,15 @@ public class PhotoTest {
         Photo a = open();
         page(a, 1).findViewById(R.id.iv_change_image).performClick();
         assertEquals(1, shadowOf(a).getLastRequestedPermission().requestCode);
-        String[] perm = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-        a.onRequestPermissionsResult(1, perm, new int[]{-1});
+        String[] perm = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        a.onRequestPermissionsResult(1, perm, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("Please Allow Permission to Set Photo on Keyboard", notice());
         assertFalse(p.getBoolean("first_time_permission", false));
-        a.onRequestPermissionsResult(1, perm, new int[]{0});
+        a.onRequestPermissionsResult(1, perm, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals("Now Choose Image From Gallery", notice());
         assertTrue(p.getBoolean("first_time_permission", false));
         Dialog last = ShadowDialog.getLatestDialog();
-        a.onRequestPermissionsResult(1, perm, new int[]{0});
+        a.onRequestPermissionsResult(1, perm, new int[]{PackageManager.PERMISSION_GRANTED});
         assertSame(last, ShadowDialog.getLatestDialog());
     }
 

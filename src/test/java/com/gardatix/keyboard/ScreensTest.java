@@ -2,6 +2,7 @@ package com.gardatix.keyboard;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -53,7 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
-    private final SharedPreferences p = Host.app().getSharedPreferences("photo_keyboard", 0);
+    private final SharedPreferences p = Host.app().getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
 
     @SuppressWarnings("unchecked")
     static <T extends Activity> T start(Class<T> type) throws Exception {

@@ -1,5 +1,6 @@
 package com.gardatix.keyboard.ui.board;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +54,7 @@ public class Backgroundstore extends BaseActivity {
         recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         LayoutInflater.from(this);
-        getSharedPreferences("photo_keyboard", 0).edit();
+        getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE).edit();
         // Clearing first keeps the list from growing if onCreate runs again on the same instance.
         themeIds.clear();
         // Insertion order sets adapter positions: 50 theme images at positions 0 to 49, then 10

@@ -122,7 +122,7 @@ public class Crop extends BaseActivity {
         try {
             // From API 29, files go into shared Pictures through a MediaStore record with
             // RELATIVE_PATH instead of a direct file path.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Log.e("abc", "========Build.VERSION.SDK_INT=============");
                 ContentResolver resolver = getContentResolver();
                 ContentValues values = new ContentValues();
@@ -167,7 +167,7 @@ public class Crop extends BaseActivity {
         }
 
         // This broadcast is sent on both branches, with the path built before the branch.
-        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(image.toString())));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(image.toString())));
         setResult(RESULT_OK);
         finish();
     }

@@ -34,7 +34,7 @@ public class EnableActivity extends BaseActivity {
      * component id containing this package name counts as the default.
      */
     public static boolean isDefaultKeyboard(Context context) {
-        String defaultInputMethod = Settings.Secure.getString(context.getContentResolver(), "default_input_method");
+        String defaultInputMethod = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
         if (TextUtils.isEmpty(defaultInputMethod)) {
             return false;
         }
@@ -47,7 +47,7 @@ public class EnableActivity extends BaseActivity {
      * match on the literal package text, and null or empty means nothing is enabled.
      */
     public static boolean isKeyboardEnabled(Context context) {
-        String enabledInputMethods = Settings.Secure.getString(context.getContentResolver(), "enabled_input_methods");
+        String enabledInputMethods = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ENABLED_INPUT_METHODS);
         if (TextUtils.isEmpty(enabledInputMethods)) {
             return false;
         }
@@ -72,9 +72,9 @@ public class EnableActivity extends BaseActivity {
                 // settings come first, then the picker, and only when both hold does the flow open
                 // MainPage and finish this screen.
                 if (!isKeyboardEnabled(EnableActivity.this)) {
-                    startActivity(new Intent("android.settings.INPUT_METHOD_SETTINGS").addCategory("android.intent.category.DEFAULT"));
+                    startActivity(new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS).addCategory(Intent.CATEGORY_DEFAULT));
                 } else if (!isDefaultKeyboard(EnableActivity.this)) {
-                    ((InputMethodManager) EnableActivity.this.getApplicationContext().getSystemService("input_method")).showInputMethodPicker();
+                    ((InputMethodManager) EnableActivity.this.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showInputMethodPicker();
                 } else {
                     Intent intent = new Intent(EnableActivity.this, MainPage.class);
                     EnableActivity.this.startActivity(intent);
@@ -85,7 +85,7 @@ public class EnableActivity extends BaseActivity {
         policyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(EnableActivity.this.getResources().getString(R.string.setPolicy_link))));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(EnableActivity.this.getResources().getString(R.string.setPolicy_link))));
             }
         });
         // The background set below must be an AnimationDrawable, or the cast throws
@@ -103,9 +103,9 @@ public class EnableActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (!isKeyboardEnabled(EnableActivity.this)) {
-                    startActivity(new Intent("android.settings.INPUT_METHOD_SETTINGS").addCategory("android.intent.category.DEFAULT"));
+                    startActivity(new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS).addCategory(Intent.CATEGORY_DEFAULT));
                 } else if (!isDefaultKeyboard(EnableActivity.this)) {
-                    ((InputMethodManager) EnableActivity.this.getApplicationContext().getSystemService("input_method")).showInputMethodPicker();
+                    ((InputMethodManager) EnableActivity.this.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showInputMethodPicker();
                 }
             }
         });

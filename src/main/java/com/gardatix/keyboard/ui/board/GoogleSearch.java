@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -30,8 +31,8 @@ public class GoogleSearch extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Must run before setContentView; 1 is Window.FEATURE_NO_TITLE.
-        requestWindowFeature(1);
+        // Must run before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_google_search);
         ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -52,7 +53,7 @@ public class GoogleSearch extends BaseActivity {
                 // The query is URI-encoded so spaces and symbols survive. Any launch failure, such
                 // as no app able to open the link, is swallowed, and the tap then does nothing.
                 try {
-                    GoogleSearch.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://blog.example/2020/12/privacy-policy-for-my-photo-keyboard.html/search?q=" + Uri.encode(GoogleSearch.this.searchInput.getText().toString()))));
+                    GoogleSearch.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://blog.example/2020/12/privacy-policy-for-my-photo-keyboard.html/search?q=" + Uri.encode(GoogleSearch.this.searchInput.getText().toString()))));
                 } catch (Exception ignored) {
                 }
             }

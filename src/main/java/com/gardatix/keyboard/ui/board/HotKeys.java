@@ -1,11 +1,14 @@
 package com.gardatix.keyboard.ui.board;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -42,11 +45,11 @@ public class HotKeys extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_hot_keys);
-        // Mode 0 is Context.MODE_PRIVATE. One editor is kept for the life of the activity and
+        // One editor is kept for the life of the activity and
         // reused on every save.
-        SharedPreferences sharedPreferences = getSharedPreferences("photo_keyboard", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         this.prefs = sharedPreferences;
         this.prefsEditor = sharedPreferences.edit();
         this.backButton = (ImageView) findViewById(R.id.iv_back);
@@ -102,7 +105,7 @@ public class HotKeys extends BaseActivity {
                 create.setCanceledOnTouchOutside(false);
                 // A transparent window background, so only the inflated layout's own shape is
                 // visible.
-                create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                create.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 TextView textView = (TextView) inflate.findViewById(R.id.tvDesc);
                 Button button = (Button) inflate.findViewById(R.id.btnOkay);
                 textView.setText("Hot Keys are save successfully..");

@@ -2,6 +2,7 @@ package com.gardatix.keyboard.ui.board;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -28,7 +29,7 @@ public class KeyIcon extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_key_iconctivity);
         // Entries are drawable resource ids, the kind CustomKeyboardview.drawKeyBackground loads.
         // The add order is the grid order: 69 entries, k01 to k09 and then k1 to k60. k13 is also

@@ -3,10 +3,12 @@ package com.gardatix.keyboard.ui.board;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -42,7 +44,7 @@ public class Languages extends BaseActivity {
         super.onCreate(savedInstanceState);
         // This must run before setContentView, because window features cannot be requested once
         // content is set.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView((int) R.layout.activity_languages);
         FrameLayout adrelative=(FrameLayout)findViewById(R.id.adrelative);
         FrameLayout adContainerView=(FrameLayout)findViewById(R.id.adViewAdaptiveBanner);
@@ -113,7 +115,7 @@ public class Languages extends BaseActivity {
 
     /**
      * The dialog cannot be dismissed by back or by an outside touch; only the OK button closes it.
-     * A ColorDrawable of 0 makes the window background transparent, so only the inflated layout's
+     * The window background is transparent, so only the inflated layout's
      * own background is visible.
      */
     @SuppressLint("WrongConstant")
@@ -124,7 +126,7 @@ public class Languages extends BaseActivity {
         alertDialog.setView(dialogView);
         alertDialog.setCancelable(false);
         alertDialog.setCanceledOnTouchOutside(false);
-        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView tvDesc = dialogView.findViewById(R.id.tvDesc);
         Button okay = dialogView.findViewById(R.id.btnOkay);
         tvDesc.setText("Save language Successfully");

@@ -191,7 +191,7 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
         // skips it and no review UI appears.
         if (reviewClient.a == null) {
             Object[] args = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", e7.g_2.c(logger.a, "Play Store app is either not installed or not the official version", args));
             }
             d7.a_2 reviewException = new d7.a_2();
@@ -212,7 +212,7 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
                 if (connection.k.getAndIncrement() > 0) {
                     e7.g_2 connectionLogger = connection.b;
                     Object[] args2 = new Object[0];
-                    if (Log.isLoggable("PlayCore", 3)) {
+                    if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                         Log.d("PlayCore", e7.g_2.c(connectionLogger.a, "Already connected to the service.", args2));
                     }
                 }
@@ -326,7 +326,7 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        toolbar.setTitleTextColor(-1);
+        toolbar.setTitleTextColor(Color.WHITE);
         AdvanceDrawerLayout advanceDrawerLayout = (AdvanceDrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, advanceDrawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
         advanceDrawerLayout.addDrawerListener(actionBarDrawerToggle);
@@ -335,7 +335,7 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
         navigationView.setNavigationItemSelectedListener(this);
 
         // Each drawer setting is looked up per gravity and created on first use
-        int drawerGravity = advanceDrawerLayout.x(8388611);
+        int drawerGravity = advanceDrawerLayout.x(GravityCompat.START);
         AdvanceDrawerLayout.a_2 drawerSettings;
         if (!advanceDrawerLayout.N.containsKey(drawerGravity)) {
             drawerSettings = advanceDrawerLayout.new a_2();
@@ -349,7 +349,7 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
 
         // When x returns the same key each time, all three lookups reach the one object stored in
         // N. The b and d writes then land on the same entry.
-        int drawerGravity2 = advanceDrawerLayout.x(8388611);
+        int drawerGravity2 = advanceDrawerLayout.x(GravityCompat.START);
         drawerSettings.b = 0;
         drawerSettings.d = 0.0f;
         AdvanceDrawerLayout.a_2 drawerSettings2;
@@ -360,7 +360,7 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
             drawerSettings2 = advanceDrawerLayout.N.get(drawerGravity2);
         }
         drawerSettings2.e = 35.0f;
-        int drawerGravity3 = advanceDrawerLayout.x(8388611);
+        int drawerGravity3 = advanceDrawerLayout.x(GravityCompat.START);
         AdvanceDrawerLayout.a_2 drawerSettings3;
         if (!advanceDrawerLayout.N.containsKey(drawerGravity3)) {
             drawerSettings3 = advanceDrawerLayout.new a_2();

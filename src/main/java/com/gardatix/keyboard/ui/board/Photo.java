@@ -1,8 +1,10 @@
 package com.gardatix.keyboard.ui.board;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -12,6 +14,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -93,10 +96,10 @@ public class Photo extends AppCompatActivity {
      * Otherwise the request uses code 1, which onRequestPermissionsResult matches.
      */
     public static void requestStoragePermission() {
-        if (Build.VERSION.SDK_INT <  23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             createAppFolder();
         } else {
-            androidx.core.app.ActivityCompat.requestPermissions(instance, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            androidx.core.app.ActivityCompat.requestPermissions(instance, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
     }
 
@@ -107,7 +110,7 @@ public class Photo extends AppCompatActivity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_photo);
 
         FrameLayout frameLayoutBanner = findViewById(R.id.adrelative);
@@ -191,13 +194,13 @@ public class Photo extends AppCompatActivity {
     }
 
     /**
-     * Only request code 1 is handled, judged by the first result alone (0 means granted). The
+     * Only request code 1 is handled, judged by the first result alone. The
      * folder is created on every grant, but "first_time_permission" limits the gallery hint to the
      * first grant. A denial or an empty result shows the allow-permission notice every time.
      */
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         if (i == 1) {
-            if (iArr.length > 0 && iArr[0] == 0) {
+            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
                 createAppFolder();
                 boolean firstTimePermission = this.prefs.getBoolean("first_time_permission", false);
                 if (firstTimePermission) return;

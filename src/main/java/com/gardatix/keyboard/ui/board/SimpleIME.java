@@ -127,9 +127,8 @@ public class SimpleIME extends InputMethodService implements
 
     @Override
     public final View onCreateInputView() {
-        // Mode 0 is Context.MODE_PRIVATE. Every preference this class reads or writes lives in the
-        // "photo_keyboard" file.
-        prefs = getSharedPreferences("photo_keyboard", 0);
+        // Every preference this class reads or writes lives in the "photo_keyboard" file.
+        prefs = getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         inputView = getLayoutInflater().inflate(R.layout.keyboard, null);
         keyboardView = (CustomKeyboardview) inputView.findViewById(R.id.keyboard);
@@ -497,13 +496,12 @@ public class SimpleIME extends InputMethodService implements
         } else if (primaryCode == Keyboard.KEYCODE_DONE) {
 
             hidePreview();
-            // Masking with 0xff keeps only the action bits (EditorInfo.IME_MASK_ACTION). Only Go,
-            // Search and Send run the editor action. Every other action, Done and Next included,
-            // sends an Enter key-down and key-up.
-            int i = getCurrentInputEditorInfo().imeOptions & 0xff;
-            if (i == 2 /* EditorInfo.IME_ACTION_GO */
-                    || i == 3 /* EditorInfo.IME_ACTION_SEARCH */
-                    || i == 4 /* EditorInfo.IME_ACTION_SEND */) {
+            // The mask keeps only the action bits. Only Go, Search and Send run the editor action.
+            // Every other action, Done and Next included, sends an Enter key-down and key-up.
+            int imeAction = getCurrentInputEditorInfo().imeOptions & EditorInfo.IME_MASK_ACTION;
+            if (imeAction == EditorInfo.IME_ACTION_GO
+                    || imeAction == EditorInfo.IME_ACTION_SEARCH
+                    || imeAction == EditorInfo.IME_ACTION_SEND) {
                 sendDefaultEditorAction(true);
             } else {
 
@@ -850,8 +848,7 @@ public class SimpleIME extends InputMethodService implements
     public final boolean onKeyLongPress(int keyCode, KeyEvent event) {
 
         // Both branches return true, so every long press that reaches this service is consumed.
-        // 117 is KeyEvent.KEYCODE_META_LEFT.
-        if (keyCode != 117) {
+        if (keyCode != KeyEvent.KEYCODE_META_LEFT) {
             return true;
         } else {
             Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT).show();
@@ -1026,17 +1023,16 @@ public class SimpleIME extends InputMethodService implements
             if (prefsEditor == null) {
                 prefsEditor = prefs.edit();
             }
-            // Configuration.ORIENTATION_PORTRAIT is 1 and ORIENTATION_LANDSCAPE is 2. They are
-            // stored as 0 and 1, the values onStartInputView tests. Any other orientation value
-            // leaves both the preference and the background unchanged.
-            if (configuration.orientation == 1) {
+            // Portrait and landscape are stored as 0 and 1, the values onStartInputView tests. Any
+            // other orientation value leaves both the preference and the background unchanged.
+            if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 prefsEditor.putInt("orientation", 0);
                 // commit writes synchronously, so the next onStartInputView reads the new value.
                 prefsEditor.commit();
                 applyBackground(prefs.getString("bg_uri", ""), prefs.getInt("theme_bg", 0),
                         prefs.getInt("bg_color", 0));
                 setDarkOverlay(prefs.getInt("dark_bg_transparancy", 0));
-            } else if (configuration.orientation == 2) {
+            } else if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 prefsEditor.putInt("orientation", 1);
                 prefsEditor.commit();
                 applyBackground(prefs.getString("bg_uri2", ""), prefs.getInt("theme_bg2", 0),
