@@ -20,7 +20,7 @@ public final class DefaultMessageAdapter extends BaseAdapter {
     public Context context;
     public ArrayList<String> messages;
 
-    public DefaultMessageAdapter(Context context, ArrayList messages) {
+    public DefaultMessageAdapter(Context context, ArrayList<String> messages) {
         this.context = context;
         this.messages = messages;
     }
@@ -31,17 +31,17 @@ public final class DefaultMessageAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
-        return this.messages.get(i);
+    public final Object getItem(int position) {
+        return this.messages.get(position);
     }
 
     @Override
-    public final long getItemId(int i) {
-        return (long) i;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
             view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.raw_item_default_msg, null);
         }
@@ -49,17 +49,17 @@ public final class DefaultMessageAdapter extends BaseAdapter {
         // bind.
         this.holder = new DefaultMessageHolder();
         this.holder.text = (TextView) view.findViewById(R.id.tv_title);
-        this.holder.text.setText((String) this.messages.get(i));
+        this.holder.text.setText(this.messages.get(position));
         // Stores the position so the click can find its message. For example, id 2 commits
         // messages.get(2).
-        view.setId(i);
+        view.setId(position);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                String str = (String) DefaultMessageAdapter.this.messages.get(view.getId());
+                String message = DefaultMessageAdapter.this.messages.get(view.getId());
                 // Needs an active input connection. Cursor position 1 leaves the caret after the
                 // inserted text.
-                SimpleIME.currentInputConnection.commitText(str, 1);
+                SimpleIME.currentInputConnection.commitText(message, 1);
             }
         });
         return view;

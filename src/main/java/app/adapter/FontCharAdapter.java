@@ -38,17 +38,17 @@ public final class FontCharAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
-        return this.codePoints.get(i);
+    public final Object getItem(int position) {
+        return this.codePoints.get(position);
     }
 
     @Override
-    public final long getItemId(int i) {
-        return (long) i;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
             view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.upb_row_item_sticker, null);
         }
@@ -58,15 +58,15 @@ public final class FontCharAdapter extends BaseAdapter {
         this.holder.text.setTypeface(Typeface.createFromAsset(this.context.getAssets(), "fonts/TAU_BHON.TTF"));
         // toChars handles code points above 0xFFFF. For example, 0x41 gives "A" (one char),
         // 0x1F600 gives a two-char surrogate pair, and an invalid code point throws.
-        this.holder.text.setText(new String(Character.toChars(((Integer) this.codePoints.get(i)).intValue())));
+        this.holder.text.setText(new String(Character.toChars(this.codePoints.get(position))));
         // The position is kept as the id, so the click re-reads the same code point.
-        view.setId(i);
+        view.setId(position);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                String str = new String(Character.toChars(((Integer) FontCharAdapter.this.codePoints.get(view.getId())).intValue()));
+                String emoji = new String(Character.toChars(FontCharAdapter.this.codePoints.get(view.getId())));
                 // Needs an active input connection. 1 puts the cursor after the inserted text.
-                SimpleIME.currentInputConnection.commitText(str, 1);
+                SimpleIME.currentInputConnection.commitText(emoji, 1);
             }
         });
         return view;

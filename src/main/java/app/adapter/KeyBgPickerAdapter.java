@@ -49,17 +49,17 @@ public final class KeyBgPickerAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
-        return this.keyBgIds.get(i);
+    public final Object getItem(int position) {
+        return this.keyBgIds.get(position);
     }
 
     @Override
-    public final long getItemId(int i) {
-        return (long) i;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
             view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.raw_item_key_bg, null);
         }
@@ -67,25 +67,24 @@ public final class KeyBgPickerAdapter extends BaseAdapter {
         this.holder = new KeyBgPickerHolder();
         this.holder.image = (ImageView) view.findViewById(R.id.iv_key_bg);
         // Set as the view background, so the drawable is stretched to the cell bounds.
-        this.holder.image.setBackgroundResource(((Integer) this.keyBgIds.get(i)).intValue());
-        view.setId(i);
+        this.holder.image.setBackgroundResource(this.keyBgIds.get(position));
+        view.setId(position);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The view id is the position set in getView, so it indexes keyBgIds.
-                KeyBgPickerAdapter.this.editor.putInt("key_bg", ((Integer) KeyBgPickerAdapter.this.keyBgIds.get(view.getId())).intValue());
+                KeyBgPickerAdapter.this.editor.putInt("key_bg", KeyBgPickerAdapter.this.keyBgIds.get(view.getId()));
                 // commit is synchronous, so the refresh at the end reads the new key_bg.
                 KeyBgPickerAdapter.this.editor.commit();
-                KeyBgPickerAdapter keyBgPickerAdapter = KeyBgPickerAdapter.this;
-                View dialogNotify = LayoutInflater.from(keyBgPickerAdapter.context).inflate(R.layout.dialog_notify, null);
-                AlertDialog alertDialog = new AlertDialog.Builder(keyBgPickerAdapter.context).create();
+                View dialogNotify = LayoutInflater.from(context).inflate(R.layout.dialog_notify, null);
+                AlertDialog alertDialog = new AlertDialog.Builder(context).create();
                 alertDialog.setView(dialogNotify);
                 alertDialog.setCancelable(false);
                 alertDialog.setCanceledOnTouchOutside(false);
                 alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                TextView txtTitle = (TextView) dialogNotify.findViewById(R.id.tvDesc);
+                TextView descText = (TextView) dialogNotify.findViewById(R.id.tvDesc);
                 View button = (Button) dialogNotify.findViewById(R.id.btnOkay);
-                txtTitle.setText("Key Set Successfully");
+                descText.setText("Key Set Successfully");
                 button.setOnClickListener(new KeyNotifyDismissListener(alertDialog));
                 alertDialog.show();
                 // The keyboard refreshes right after the dialog is shown, without waiting for

@@ -45,17 +45,17 @@ public final class SecondKeyBgDemoAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
-        return this.labels.get(i);
+    public final Object getItem(int position) {
+        return this.labels.get(position);
     }
 
     @Override
-    public final long getItemId(int i) {
-        return (long) i;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
             view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.raw_item_demo_keyboard, null);
         }
@@ -77,8 +77,8 @@ public final class SecondKeyBgDemoAdapter extends BaseAdapter {
         } else {
             this.holder.label.setTextColor(this.sharedPreferences.getInt("text_color2", 0));
         }
-        this.holder.label.setText((String) this.labels.get(i));
-        view.setId(i);
+        this.holder.label.setText(this.labels.get(position));
+        view.setId(position);
         // A click listener makes the row clickable, so taps are consumed without effect.
         view.setOnClickListener(new SecondNoOpClickListener());
         return view;

@@ -3,7 +3,6 @@ package app.adapter;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -20,7 +19,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.gardatix.keyboard.R;
 import com.gardatix.keyboard.ui.board.AddStatus;
-import com.gardatix.keyboard.ui.board.SimpleIME;
 
 import java.util.ArrayList;
 
@@ -73,40 +71,38 @@ public final class StatusListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
-        return this.catNames.get(i);
+    public final Object getItem(int position) {
+        return this.catNames.get(position);
     }
 
     @Override
-    public final long getItemId(int i) {
-        return (long) i;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
             view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.raw_item_add_status, null);
         }
         TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
         View ivUpdate = (ImageView) view.findViewById(R.id.iv_update);
         View ivDelete = (ImageView) view.findViewById(R.id.iv_delete);
-        tvTitle.setText(this.catNames.get(i));
-        // The row position is stored as the view id. The listeners below capture the same position
-        // i.
-        view.setId(i);
+        tvTitle.setText(this.catNames.get(position));
+        // The row position is stored as the view id, and the listeners below capture it too.
+        view.setId(position);
         ivUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 StatusListAdapter statusListAdapter = StatusListAdapter.this;
-                int intValue = ((Integer) statusListAdapter.catIds.get(i)).intValue();
-                final int position = i;
+                int catId = statusListAdapter.catIds.get(position);
                 final Dialog dialog = new Dialog(statusListAdapter.context);
                 // The feature has to be requested before setContentView.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_update_status);
                 dialog.setTitle("Pick Background Image");
                 EditText editText = (EditText) dialog.findViewById(R.id.edt_status);
-                ((Button) dialog.findViewById(R.id.yes)).setOnClickListener(new StatusUpdateListener(statusListAdapter, dialog, editText, intValue, position));
+                ((Button) dialog.findViewById(R.id.yes)).setOnClickListener(new StatusUpdateListener(statusListAdapter, dialog, editText, catId, position));
                 ((Button) dialog.findViewById(R.id.no)).setOnClickListener(new CancelDialogListener(dialog));
                 dialog.show();
             }
@@ -114,17 +110,15 @@ public final class StatusListAdapter extends BaseAdapter {
         ivDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SQLiteOpenHelper helper = StatusListAdapter.dbHelper;
-                int intValue = ((Integer) StatusListAdapter.this.catIds.get(i)).intValue();
+                int catId = StatusListAdapter.this.catIds.get(position);
                 // delete returns the affected row count. Zero means no row had that id, so nothing
                 // is shown and no list changes.
-                boolean deleted = helper.getWritableDatabase().delete("category", "cat_id=" + intValue, null) > 0;
+                boolean deleted = dbHelper.getWritableDatabase().delete("category", "cat_id=" + catId, null) > 0;
                 if (deleted) {
-                    StatusListAdapter.showMessage(StatusListAdapter.this, "Delete " + StatusListAdapter.this.catNames.get(i) + " Successfully.");
+                    StatusListAdapter.showMessage(StatusListAdapter.this, "Delete " + StatusListAdapter.this.catNames.get(position) + " Successfully.");
                     // Removes the row's name and id by position, so both lists stay aligned.
-                    ActivityLauncher.categoryNames.remove(i);
-                    ActivityLauncher.categoryIds.remove(i);
-                    boolean moreSettingOpen = SimpleIME.isNumberKeyboardOpen;
+                    ActivityLauncher.categoryNames.remove(position);
+                    ActivityLauncher.categoryIds.remove(position);
                     if (ActivityLauncher.categoryAdapter != null) {
                         ActivityLauncher.categoryAdapter.notifyDataSetChanged();
                     }

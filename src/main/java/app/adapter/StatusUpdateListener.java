@@ -6,7 +6,6 @@ import android.widget.BaseAdapter;
 import android.widget.EditText;
 
 import com.gardatix.keyboard.ui.board.AddStatus;
-import com.gardatix.keyboard.ui.board.SimpleIME;
 
 import app.keyboard.launcher.ActivityLauncher;
 
@@ -43,7 +42,6 @@ public final class StatusUpdateListener implements View.OnClickListener {
             // position must be a valid index in ActivityLauncher.categoryNames, or set throws.
             ActivityLauncher.categoryNames.set(this.position, name);
             AddStatus.adapter.notifyDataSetChanged();
-            boolean moreSettingOpen = SimpleIME.isNumberKeyboardOpen;
             BaseAdapter baseAdapter = ActivityLauncher.categoryAdapter;
             if (baseAdapter != null) {
                 baseAdapter.notifyDataSetChanged();

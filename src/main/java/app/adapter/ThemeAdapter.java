@@ -45,21 +45,20 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
 
     @Override
     @SuppressLint("WrongConstant")
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ThemeViewHolder themeViewHolder = (ThemeViewHolder) viewHolder;
-        // The editor is rebuilt on every bind, and the latest one serves
-        // all clicks.
+        // The editor is rebuilt on every bind, and the latest one serves all clicks.
         this.editor = this.context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE).edit();
         // Rebinding a recycled holder updates its id, which keeps clicks in step with the new
         // position.
-        themeViewHolder.image.setId(i);
-        themeViewHolder.image.setImageResource(((Integer) this.themeIds.get(i)).intValue());
+        themeViewHolder.image.setId(position);
+        themeViewHolder.image.setImageResource(this.themeIds.get(position));
         themeViewHolder.image.setVisibility(View.VISIBLE);
         themeViewHolder.image.setOnClickListener(new ThemeSelectListener(ThemeAdapter.this));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.backstorelistview, viewGroup, false);
         return new ThemeViewHolder(view);
     }

@@ -163,9 +163,8 @@ public final class ThemeListAdapter extends BaseAdapter {
 		editor.commit();
 		SimpleIME.refreshKeyboardViews();
 
-		int pos =id;
 		// id 0 gives "Theme 1 Set Successfully", matching the tile label.
-		String notify = "Theme "+(pos+1)+" Set Successfully";
+		String notify = "Theme "+(id+1)+" Set Successfully";
 
 		View view = LayoutInflater.from(context).inflate(R.layout.dialog_notify, null);
 

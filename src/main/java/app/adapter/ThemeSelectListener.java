@@ -27,7 +27,7 @@ public final class ThemeSelectListener implements View.OnClickListener {
         int id = view.getId();
         // adapter.editor is only created in onBindViewHolder, so a bind must have run before any
         // click.
-        adapter.editor.putInt("theme_bg", ((Integer) this.adapter.themeIds.get(id)).intValue());
+        adapter.editor.putInt("theme_bg", this.adapter.themeIds.get(id));
         // The custom image and color are reset to empty and 0 along with the theme.
         this.adapter.editor.putString("bg_uri", "");
         this.adapter.editor.putInt("bg_color", 0);
@@ -35,16 +35,15 @@ public final class ThemeSelectListener implements View.OnClickListener {
         // commit writes synchronously, so the refresh below sees the new values.
         this.adapter.editor.commit();
         SimpleIME.refreshKeyboardViews();
-        ThemeAdapter themeAdapter = this.adapter;
-        View dialogNotify = LayoutInflater.from(themeAdapter.context).inflate(R.layout.dialog_notify, null);
-        AlertDialog alertDialog = new AlertDialog.Builder(themeAdapter.context).create();
+        View dialogNotify = LayoutInflater.from(this.adapter.context).inflate(R.layout.dialog_notify, null);
+        AlertDialog alertDialog = new AlertDialog.Builder(this.adapter.context).create();
         alertDialog.setView(dialogNotify);
         alertDialog.setCancelable(false);
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView txtTitle = (TextView) dialogNotify.findViewById(R.id.tvDesc);
+        TextView descText = (TextView) dialogNotify.findViewById(R.id.tvDesc);
         View button = (Button) dialogNotify.findViewById(R.id.btnOkay);
-        txtTitle.setText("Set Keyboard SuccessFully");
+        descText.setText("Set Keyboard SuccessFully");
         button.setOnClickListener(new ThemeNotifyDismissListener(alertDialog));
         alertDialog.show();
     }
