@@ -21,10 +21,10 @@ public final class AlphaSeekListener implements OnCrollerChangeListener {
     }
 
     @Override
-    public final void onProgressChanged(int i) {
+    public final void onProgressChanged(int transparency) {
         // Progress 50 gives alpha 0.5; the raw progress value is what gets stored.
-        fragment.darkBg.setAlpha(((float) i) / 100.0f);
-        fragment.editor.putInt("dark_bg_transparancy2", i);
+        fragment.darkBg.setAlpha(((float) transparency) / 100.0f);
+        fragment.editor.putInt("dark_bg_transparancy2", transparency);
         fragment.editor.commit();
     }
 }

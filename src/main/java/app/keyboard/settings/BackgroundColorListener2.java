@@ -15,11 +15,11 @@ public final class BackgroundColorListener2 implements ColorChosenListener {
     }
 
     @Override
-    public final void onColorChosen(int i) {
-        fragment.editor.putInt("bg_color2", i);
+    public final void onColorChosen(int color) {
+        fragment.editor.putInt("bg_color2", color);
         fragment.editor.putInt("theme_bg2", 0);
         fragment.editor.putString("bg_uri2", "");
-        fragment.bgColorPreview.setBackgroundColor(i);
+        fragment.bgColorPreview.setBackgroundColor(color);
         // commit() writes synchronously, so all three values are saved before the views refresh.
         fragment.editor.commit();
         SimpleIME.refreshKeyboardViews();

@@ -2,9 +2,7 @@ package app.keyboard.settings;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentActivity;
 
 import com.gardatix.keyboard.R;
 
@@ -20,22 +18,19 @@ public final class ColorPickerClickListener implements View.OnClickListener {
     public final ThemeCustomizeFragment fragment;
 
     @Override
-    public final void onClick(View view2) {
+    public final void onClick(View view) {
 
-        ThemeCustomizeFragment themeCustomizeFragment = this.fragment;
-        FragmentActivity activity = themeCustomizeFragment.getActivity();
-        ColorPickerBuilder colorPickerBuilder = new ColorPickerBuilder(activity);
+        ColorPickerBuilder colorPickerBuilder = new ColorPickerBuilder(fragment.getActivity());
         colorPickerBuilder.setTitle("Choose Key's color");
         // Always starts at white, not at the currently saved color.
         colorPickerBuilder.setInitialColor(ContextCompat.getColor(fragment.getActivity(), R.color.white));
-        ColorWheelRenderer colorWheelPickerView = ColorRendererFactory.createRenderer(1);
-        colorPickerBuilder.colorPickerView.setRenderer(colorWheelPickerView);
+        ColorWheelRenderer colorWheelRenderer = ColorRendererFactory.createRenderer(1);
+        colorPickerBuilder.colorPickerView.setRenderer(colorWheelRenderer);
         colorPickerBuilder.colorPickerView.setDensity(12);
         colorPickerBuilder.setOnColorChangedListener(new TextColorListener2(fragment));
         // Closing the dialog triggers a no-op listener, so nothing is saved on cancel.
         colorPickerBuilder.setNegativeButton(new CloseDialogListener());
-        AlertDialog dialog = colorPickerBuilder.build();
-        dialog.show();
+        colorPickerBuilder.build().show();
     }
 
     public ColorPickerClickListener(ThemeCustomizeFragment themeCustomizeFragment) {

@@ -19,8 +19,6 @@ public final class ConsentFormCallback implements ConsentInformation.ConsentForm
      */
     @Override
     public final void onConsentFormDismissed(FormError formError) {
-        SplashActivity activity = this.activity;
-        int i = SplashActivity.ZERO_VALUE;
         if (formError != null) {
             Log.w("abc", String.format("%s: %s", Integer.valueOf(formError.errorCode), formError.message));
         }

@@ -15,10 +15,9 @@ public final class ImeCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        int i = (int) (millisUntilFinished / 1000L);
-        int minutes = i / 60;
+        int secondsLeft = (int) (millisUntilFinished / 1000L);
         // The whole seconds left are kept modulo 60, so 2999 ms gives 2.
-        this.ime.digitMode = i % 60;
+        this.ime.digitMode = secondsLeft % 60;
     }
 
     @Override

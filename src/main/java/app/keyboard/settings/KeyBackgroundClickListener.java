@@ -28,11 +28,11 @@ public final class KeyBackgroundClickListener implements AdapterView.OnItemClick
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         this.dialog.dismiss();
-        // Position i indexes keyImages directly, so the dialog's grid must list items in the same
+        // The position indexes keyImages directly, so the dialog's grid must list items in the same
         // order as that list.
-        this.themeFragment.editor.putInt("key_bg", this.themeFragment.keyImages.get(i).intValue());
+        this.themeFragment.editor.putInt("key_bg", this.themeFragment.keyImages.get(position).intValue());
         this.themeFragment.editor.commit();
         View dialogView = LayoutInflater.from(this.themeFragment.getActivity()).inflate(R.layout.dialog_notify, null);
         AlertDialog notificationDialog = new AlertDialog.Builder(this.themeFragment.getActivity()).create();
@@ -42,10 +42,10 @@ public final class KeyBackgroundClickListener implements AdapterView.OnItemClick
         notificationDialog.setCanceledOnTouchOutside(false);
         // A transparent window background lets the layout's own shape show.
         notificationDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView singleButton = (TextView) dialogView.findViewById(R.id.tvDesc);
-        View confimButton = (Button) dialogView.findViewById(R.id.btnOkay);
-        singleButton.setText("Key Set Successfully");
-        confimButton.setOnClickListener(new DismissAlertButtonListener(notificationDialog));
+        TextView descText = (TextView) dialogView.findViewById(R.id.tvDesc);
+        View okayButton = (Button) dialogView.findViewById(R.id.btnOkay);
+        descText.setText("Key Set Successfully");
+        okayButton.setOnClickListener(new DismissAlertButtonListener(notificationDialog));
         notificationDialog.show();
         // This runs after the commit above, so the redrawn keyboard and preview read the new
         // key_bg.

@@ -27,14 +27,12 @@ public final class KeyBackgroundItemClickListener implements AdapterView.OnItemC
     public final void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
         // Closes the dialog first. position must be a valid index into keyIconIds, or get throws.
         dialog.dismiss();
-        ThemeCustomizeFragment s = this.settings;
-        s.editor.putInt("key_bg2", s.keyIconIds.get(position).intValue());
+        this.settings.editor.putInt("key_bg2", this.settings.keyIconIds.get(position).intValue());
         // Committed before the refresh calls at the end, so they can read the new key_bg2.
         this.settings.editor.commit();
 
-        ThemeCustomizeFragment fragment = this.settings;
-        View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.dialog_notify, null);
-        AlertDialog alert = new AlertDialog.Builder(fragment.getActivity()).create();
+        View view = LayoutInflater.from(this.settings.getActivity()).inflate(R.layout.dialog_notify, null);
+        AlertDialog alert = new AlertDialog.Builder(this.settings.getActivity()).create();
         alert.setView(view);
         // Back and outside touches do not cancel it. btnOkay carries the alert's only click
         // handler.
@@ -42,9 +40,9 @@ public final class KeyBackgroundItemClickListener implements AdapterView.OnItemC
         alert.setCanceledOnTouchOutside(false);
         // Transparent window background, so only what the dialog_notify layout draws is visible.
         alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView tv1 = (TextView) view.findViewById(R.id.tvDesc);
+        TextView descText = (TextView) view.findViewById(R.id.tvDesc);
         Button btn = (Button) view.findViewById(R.id.btnOkay);
-        tv1.setText("Key Set Successfully");
+        descText.setText("Key Set Successfully");
         btn.setOnClickListener(new DismissAlertClickListener(alert));
         alert.show();
 

@@ -401,8 +401,7 @@ public class KeyboardThemeFragment extends Fragment {
             // Crop is given no extras. The picked uri travels only through the static
             // Photo.cropUri, so it must be set before startActivityForResult.
             Photo.cropUri = data.getData();
-            Intent intent1 = new Intent(getActivity(), Crop.class);
-            startActivityForResult(intent1, 2);
+            startActivityForResult(new Intent(getActivity(), Crop.class), 2);
         }
         if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             this.keyboardBgView.setImageURI(Photo.cropUri);

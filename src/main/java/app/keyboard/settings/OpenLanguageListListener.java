@@ -11,7 +11,7 @@ import com.gardatix.keyboard.ui.board.SimpleIME;
 /**
  * Shows the list of selected languages
  */
-public final class OpenLanguageListListener implements android.view.View.OnClickListener {
+public final class OpenLanguageListListener implements View.OnClickListener {
     public final SimpleIME ime;
 
     public OpenLanguageListListener(SimpleIME ime) {
@@ -27,7 +27,6 @@ public final class OpenLanguageListListener implements android.view.View.OnClick
         ime.moreSettingLayout.setVisibility(View.GONE);
         ime.selectedLanguageLayout.setVisibility(View.VISIBLE);
 
-        final SimpleIME ime = this.ime;
         // load the selected languages
         ActivityLauncher.selectedLanguageNames.clear();
         // Only selectedLanguageNames is refilled below. languageIds and languageStates are left

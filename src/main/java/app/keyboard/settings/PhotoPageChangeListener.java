@@ -15,15 +15,15 @@ public final class PhotoPageChangeListener implements ViewPager.OnPageChangeList
     public final Photo photo;
 
     @Override
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
-    public PhotoPageChangeListener(Photo Photo) {
-        this.photo = Photo;
+    public PhotoPageChangeListener(Photo photo) {
+        this.photo = photo;
     }
 
     /**
@@ -31,11 +31,11 @@ public final class PhotoPageChangeListener implements ViewPager.OnPageChangeList
      */
     @Override
     @SuppressLint("WrongConstant")
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
 
         // Page 0: white portrait label, black landscape label, portrait icon shown, inner background
         // on the portrait tab.
-        if(i==0) {
+        if(position==0) {
             this.photo.portraitTabText.setTextColor(photo.getResources().getColor(R.color.white));
             this.photo.landscapeTabText.setTextColor(photo.getResources().getColor(R.color.black));
             this.photo.portraitTabIcon.setVisibility(View.VISIBLE);
@@ -47,7 +47,7 @@ public final class PhotoPageChangeListener implements ViewPager.OnPageChangeList
 
         }
         // Page 1 mirrors page 0: colors, image visibility and tab backgrounds are swapped.
-        if(i==1) {
+        if(position==1) {
             this.photo.portraitTabText.setTextColor(photo.getResources().getColor(R.color.black));
             this.photo.landscapeTabText.setTextColor(photo.getResources().getColor(R.color.white));
             this.photo.portraitTabIcon.setVisibility(View.GONE);

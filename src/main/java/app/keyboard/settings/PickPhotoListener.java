@@ -19,20 +19,19 @@ public final class PickPhotoListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        Intent photoPickerIntent1;
+        Intent photoPickerIntent;
 
         // Runtime permissions begin at API 23, so older devices pick an image directly. The result
         // comes back to the fragment with request code 1.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            photoPickerIntent1 = new Intent(Intent.ACTION_PICK);
-            photoPickerIntent1.setType("image/*");
-            KeyboardThemeFragment fragment = this.fragment;
-            fragment.startActivityForResult(photoPickerIntent1, 1);
+            photoPickerIntent = new Intent(Intent.ACTION_PICK);
+            photoPickerIntent.setType("image/*");
+            this.fragment.startActivityForResult(photoPickerIntent, 1);
         } else if (fragment.prefs.getBoolean("first_time_permission", false)) {
 
-            photoPickerIntent1 = new Intent(Intent.ACTION_PICK);
-            photoPickerIntent1.setType("image/*");
-            this.fragment.startActivityForResult(photoPickerIntent1, 1);
+            photoPickerIntent = new Intent(Intent.ACTION_PICK);
+            photoPickerIntent.setType("image/*");
+            this.fragment.startActivityForResult(photoPickerIntent, 1);
         } else {
             // Until first_time_permission is set, a storage permission request is made instead of
             // opening the picker.

@@ -12,8 +12,8 @@ import com.gardatix.keyboard.ui.board.SimpleIME;
 public final class RepeatBackspaceTouchListener implements View.OnTouchListener {
     public final SimpleIME ime;
 
-    public RepeatBackspaceTouchListener(SimpleIME SimpleIME) {
-        this.ime = SimpleIME;
+    public RepeatBackspaceTouchListener(SimpleIME ime) {
+        this.ime = ime;
     }
 
     @Override
@@ -25,13 +25,13 @@ public final class RepeatBackspaceTouchListener implements View.OnTouchListener 
             ime.runnable = new Runnable() {
                 @Override
                 public final void run() {
-                    CharSequence str = SimpleIME.currentInputConnection.getTextBeforeCursor(1, 0);
+                    CharSequence textBeforeCursor = SimpleIME.currentInputConnection.getTextBeforeCursor(1, 0);
                     // With nothing before the cursor, or no text from the editor, nothing is
                     // deleted, but the repeat keeps being posted.
-                    if (!TextUtils.isEmpty(str)) {
-                        char charAt = str.charAt(0);
+                    if (!TextUtils.isEmpty(textBeforeCursor)) {
+                        char lastChar = textBeforeCursor.charAt(0);
                         // Left-to-right characters that cannot start an identifier are removed two chars at a time
-                        if (Character.isUnicodeIdentifierStart(charAt) || Character.getDirectionality(charAt) != Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
+                        if (Character.isUnicodeIdentifierStart(lastChar) || Character.getDirectionality(lastChar) != Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
                             SimpleIME.currentInputConnection.deleteSurroundingText(1, 0);
                         } else {
                             SimpleIME.currentInputConnection.deleteSurroundingText(2, 0);

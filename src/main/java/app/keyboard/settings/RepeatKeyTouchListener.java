@@ -47,8 +47,7 @@ public final class RepeatKeyTouchListener implements View.OnTouchListener {
         } else if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
             return false;
         } else {
-            SimpleIME simpleIME = this.simpleIme;
-            simpleIME.handler.removeCallbacks(simpleIME.runnable);
+            this.simpleIme.handler.removeCallbacks(this.simpleIme.runnable);
             return true;
         }
     }

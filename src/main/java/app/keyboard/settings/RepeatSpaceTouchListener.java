@@ -11,8 +11,8 @@ import com.gardatix.keyboard.ui.board.SimpleIME;
 public final class RepeatSpaceTouchListener implements View.OnTouchListener {
     public final SimpleIME ime;
 
-    public RepeatSpaceTouchListener(SimpleIME SimpleIME) {
-        this.ime = SimpleIME;
+    public RepeatSpaceTouchListener(SimpleIME ime) {
+        this.ime = ime;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.gardatix.keyboard.ui.board.SimpleIME;
 public final class ResetKeyboardClickListener implements View.OnClickListener {
     public final SimpleIME ime;
 
-    public ResetKeyboardClickListener(SimpleIME SimpleIME) {
-        this.ime = SimpleIME;
+    public ResetKeyboardClickListener(SimpleIME ime) {
+        this.ime = ime;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.gardatix.keyboard.ui.board.Photo;
 public final class SelectFirstTabClickListener implements View.OnClickListener {
     public final Photo photo;
 
-    public SelectFirstTabClickListener(Photo Photo) {
-        this.photo = Photo;
+    public SelectFirstTabClickListener(Photo photo) {
+        this.photo = photo;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.gardatix.keyboard.ui.board.SimpleIME;
 public final class SelectTab4Listener implements View.OnClickListener {
     public final SimpleIME ime;
 
-    public SelectTab4Listener(SimpleIME SimpleIME) {
-        this.ime = SimpleIME;
+    public SelectTab4Listener(SimpleIME ime) {
+        this.ime = ime;
     }
 
     @Override

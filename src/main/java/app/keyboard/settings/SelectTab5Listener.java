@@ -10,8 +10,8 @@ import com.gardatix.keyboard.ui.board.SimpleIME;
 public final class SelectTab5Listener implements View.OnClickListener {
     public final SimpleIME ime;
 
-    public SelectTab5Listener(SimpleIME SimpleIME) {
-        this.ime = SimpleIME;
+    public SelectTab5Listener(SimpleIME ime) {
+        this.ime = ime;
     }
 
     @Override

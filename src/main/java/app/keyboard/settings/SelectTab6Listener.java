@@ -10,8 +10,8 @@ import com.gardatix.keyboard.ui.board.SimpleIME;
 public final class SelectTab6Listener implements View.OnClickListener {
     public final SimpleIME ime;
 
-    public SelectTab6Listener(SimpleIME SimpleIME) {
-        this.ime = SimpleIME;
+    public SelectTab6Listener(SimpleIME ime) {
+        this.ime = ime;
     }
 
     @Override

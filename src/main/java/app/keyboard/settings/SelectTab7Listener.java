@@ -10,8 +10,8 @@ import com.gardatix.keyboard.ui.board.SimpleIME;
 public final class SelectTab7Listener implements View.OnClickListener {
     public final SimpleIME ime;
 
-    public SelectTab7Listener(SimpleIME SimpleIME) {
-        this.ime = SimpleIME;
+    public SelectTab7Listener(SimpleIME ime) {
+        this.ime = ime;
     }
 
     @Override

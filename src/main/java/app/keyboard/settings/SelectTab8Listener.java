@@ -10,8 +10,8 @@ import com.gardatix.keyboard.ui.board.SimpleIME;
 public final class SelectTab8Listener implements View.OnClickListener {
     public final SimpleIME ime;
 
-    public SelectTab8Listener(SimpleIME SimpleIME) {
-        this.ime = SimpleIME;
+    public SelectTab8Listener(SimpleIME ime) {
+        this.ime = ime;
     }
 
     @Override

@@ -10,12 +10,12 @@ public final class TextColorChangeListener implements colorpicker.ColorChosenLis
    public final KeyboardSetting setting;
 
    @Override
-   public final void onColorChosen(int i) {
+   public final void onColorChosen(int color) {
       // The value is committed before refreshKeyboardViews, so a refresh that reads preferences
       // sees the new colour.
-      this.setting.editor.putInt("text_color", i);
+      this.setting.editor.putInt("text_color", color);
       this.setting.editor.commit();
-      this.setting.colorPreview.setBackgroundColor(i);
+      this.setting.colorPreview.setBackgroundColor(color);
       SimpleIME.refreshKeyboardViews();
    }
 

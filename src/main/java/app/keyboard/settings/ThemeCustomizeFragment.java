@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,7 +23,6 @@ import androidx.fragment.app.Fragment;
 import app.adapter.SecondKeyBgDemoAdapter;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.gardatix.keyboard.R;
 import com.gardatix.keyboard.ui.board.Crop;
@@ -260,19 +258,14 @@ public class ThemeCustomizeFragment extends Fragment {
      * so it can be called again after any change.
      */
     public final void refreshTheme() {
-        int optionColor;
         if (prefs.getInt("text_color2", 0) == 0) {
             tvKey1.setTextColor(Color.WHITE);
             tvKey2.setTextColor(Color.WHITE);
-            TextView textView = tvKey3;
-            optionColor = Color.WHITE;
-            textView.setTextColor(optionColor);
+            tvKey3.setTextColor(Color.WHITE);
         } else {
             tvKey1.setTextColor(prefs.getInt("text_color2", 0));
             tvKey2.setTextColor(prefs.getInt("text_color2", 0));
-            TextView textView2 = tvKey3;
-            optionColor = prefs.getInt("text_color2", 0);
-            textView2.setTextColor(optionColor);
+            tvKey3.setTextColor(prefs.getInt("text_color2", 0));
         }
 
         // This drops any earlier background so that only the image resource set below shows.
@@ -283,17 +276,15 @@ public class ThemeCustomizeFragment extends Fragment {
         keyImage5.setBackgroundResource(0);
         keyImage6.setBackgroundResource(0);
         keyImage7.setBackgroundResource(0);
-        int optionColor1;
         // A key_bg2 of 0 means no key image was chosen, and key_b1 is used.
         if (prefs.getInt("key_bg2", 0) == 0) {
-            optionColor1 = R.drawable.key_b1;
             keyImage1.setImageResource(R.drawable.key_b1);
             keyImage2.setImageResource(R.drawable.key_b1);
             keyImage3.setImageResource(R.drawable.key_b1);
             keyImage4.setImageResource(R.drawable.key_b1);
             keyImage5.setImageResource(R.drawable.key_b1);
             keyImage6.setImageResource(R.drawable.key_b1);
-            keyImage7.setImageResource(optionColor1);
+            keyImage7.setImageResource(R.drawable.key_b1);
         } else {
             keyImage1.setImageResource(prefs.getInt("key_bg2", 0));
             keyImage2.setImageResource(prefs.getInt("key_bg2", 0));
@@ -304,11 +295,10 @@ public class ThemeCustomizeFragment extends Fragment {
             keyImage7.setImageResource(prefs.getInt("key_bg2", 0));
         }
 
-        String optionUri = prefs.getString("bg_uri2", "");
-        // optionColor1 is reused here to hold the theme_bg2 resource id.
-        optionColor1 = prefs.getInt("theme_bg2", 0);
+        String bgUri = prefs.getString("bg_uri2", "");
+        int themeBgResId = prefs.getInt("theme_bg2", 0);
 
-        int i = prefs.getInt("bg_color2", 0);
+        int bgColor = prefs.getInt("bg_color2", 0);
         // Both previews are reset before a source is chosen, so an earlier image or colour cannot
         // remain underneath.
         keyboardBg.setImageResource(0);
@@ -318,32 +308,31 @@ public class ThemeCustomizeFragment extends Fragment {
 
         // The order of precedence is as follows. If theme_bg2 > 0, bg_uri2 and the theme go
         // through Glide. Otherwise a nonzero bg_color2 is painted as a solid colour. Otherwise, if
-        // bg_uri2 is empty, bg1 is used. Otherwise bg_uri2 goes through Glide with bg1 in
-        // optionColor1.
+        // bg_uri2 is empty, bg1 is used. Otherwise bg_uri2 goes through Glide with bg1 as the
+        // placeholder.
         setBackground:
         {
-            if (optionColor1 <= 0) {
-                if (i != 0) {
-                    keyboardBg.setBackgroundColor(i);
+            if (themeBgResId <= 0) {
+                if (bgColor != 0) {
+                    keyboardBg.setBackgroundColor(bgColor);
                     break setBackground;
                 }
-                if (optionUri.equals("")) {
+                if (bgUri.equals("")) {
                     keyboardBg.setBackgroundResource(R.mipmap.bg1);
                     break setBackground;
                 }
-                optionColor1 = R.mipmap.bg1;
+                themeBgResId = R.mipmap.bg1;
                 keyboardBg.setImageResource(0);
                 keyboardBg.setBackgroundResource(0);
             }
-            RequestBuilder<Drawable> requestBuilder = Glide.with(getActivity())
-                    .load(Uri.parse(optionUri))
-                    .placeholder(optionColor1);
-            DiskCacheStrategy requestOptions = DiskCacheStrategy.ALL;
-            requestBuilder.diskCacheStrategy(requestOptions).into(keyboardBg);
             Glide.with(getActivity())
-                    .load(Uri.parse(optionUri))
-                    .placeholder(optionColor1)
-                    .diskCacheStrategy(requestOptions)
+                    .load(Uri.parse(bgUri))
+                    .placeholder(themeBgResId)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(keyboardBg);
+            Glide.with(getActivity())
+                    .load(Uri.parse(bgUri))
+                    .placeholder(themeBgResId)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(customizeBg);
             keyboardBg.invalidate();
         }

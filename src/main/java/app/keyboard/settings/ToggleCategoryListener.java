@@ -64,7 +64,6 @@ public final class ToggleCategoryListener implements View.OnClickListener {
         ActivityLauncher.categoryNames.clear();
         ActivityLauncher.categoryIds.clear();
         while (cursor.moveToNext()) {
-            String rowId = cursor.getString(0);
             ActivityLauncher.categoryIds.add(Integer.valueOf(cursor.getInt(0)));
             ActivityLauncher.categoryNames.add(cursor.getString(1));
             DefaultMessageAdapter mDefaultMessageAdapter = new DefaultMessageAdapter(ime, ActivityLauncher.categoryNames);
