@@ -10,7 +10,6 @@ public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
     public final Random getImpl() {
         // Each thread gets its own instance, so the returned Random should not be handed to or
         // shared with other threads.
-        ThreadLocalRandom current = ThreadLocalRandom.current();
-        return current;
+        return ThreadLocalRandom.current();
     }
 }

@@ -76,8 +76,7 @@ public final class ImageHeaderParserUtils {
                 return type;
             }
         }
-        type = ImageHeaderParser.ImageType.UNKNOWN;
-        return type;
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     public static ImageHeaderParser.ImageType getTypeFromBuffer(List<ImageHeaderParser> list, ByteBuffer byteBuffer) throws IOException {
@@ -99,8 +98,7 @@ public final class ImageHeaderParserUtils {
                 return type;
             }
         }
-        type = ImageHeaderParser.ImageType.UNKNOWN;
-        return type;
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     public static int getOrientationFromDescriptor(List<ImageHeaderParser> list, OrientationReader orientationReader) throws IOException {

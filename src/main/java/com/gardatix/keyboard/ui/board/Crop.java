@@ -110,10 +110,8 @@ public class Crop extends BaseActivity {
         ActivityLauncher.folderName = getResources().getString(R.string.file_name);
         // File names have one-second resolution, so two saves in the same second produce the same
         // name.
-        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()).toString();
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         File image = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + File.separator + ActivityLauncher.folderName + File.separator + timeStamp + ".png");
-        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath();
-        String savedFolder = ActivityLauncher.folderName;
         // Photo.imageUri is set to this file-path URI; the MediaStore branch replaces it with the
         // record's content URI.
         Photo.imageUri = Uri.fromFile(image);
@@ -140,11 +138,11 @@ public class Crop extends BaseActivity {
                 savedFile = null;
             } else {
                 Log.e("abc", "========Build.VERSION.SDK_INT=====1========");
-                File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + File.separator + ActivityLauncher.folderName);
-                if (!file.exists()) {
-                    file.mkdir();
+                File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + File.separator + ActivityLauncher.folderName);
+                if (!folder.exists()) {
+                    folder.mkdir();
                 }
-                savedFile = new File(file, timeStamp + ".png");
+                savedFile = new File(folder, timeStamp + ".png");
                 outputStream = new FileOutputStream(savedFile);
             }
             // PNG is lossless, so the quality value 100 has no effect on the output.
@@ -163,7 +161,6 @@ public class Crop extends BaseActivity {
         // indexed.
         if (savedFile != null) {
             MediaScannerConnection.scanFile(this, new String[]{savedFile.toString()}, null, null);
-            Uri.fromFile(savedFile);
         }
 
         // This broadcast is sent on both branches, with the path built before the branch.

@@ -66,7 +66,7 @@ public class KeyboardSetting extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_keyboard_settind);
+        setContentView(R.layout.activity_keyboard_settind);
         FrameLayout adrelative=(FrameLayout)findViewById(R.id.adrelative);
         FrameLayout adContainerView=(FrameLayout)findViewById(R.id.adViewAdaptiveBanner);
         // The banner is shown only when this string resource is exactly "1". Any other value hides

@@ -45,7 +45,7 @@ public class Languages extends BaseActivity {
         // This must run before setContentView, because window features cannot be requested once
         // content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView((int) R.layout.activity_languages);
+        setContentView(R.layout.activity_languages);
         FrameLayout adrelative=(FrameLayout)findViewById(R.id.adrelative);
         FrameLayout adContainerView=(FrameLayout)findViewById(R.id.adViewAdaptiveBanner);
         if(getResources().getString(R.string.setGoogle_banner_on_language).equals("1")) {
@@ -91,13 +91,13 @@ public class Languages extends BaseActivity {
                 // If no language has state 1, language id 1 is switched on in the database. The
                 // list is updated at index 0 to match, so at least one language always stays
                 // enabled after a save.
-                boolean flag = false;
+                boolean anyLanguageOn = false;
                 for (int i = 0; i < ActivityLauncher.languageNames.size(); ++i) {
                     if (ActivityLauncher.languageStates.get(i) == 1) {
-                        flag = true;
+                        anyLanguageOn = true;
                     }
                 }
-                if (!flag) {
+                if (!anyLanguageOn) {
                     dbHelper.updateLanguage(1, 1);
                     ActivityLauncher.languageStates.set(0, 1);
                     adapter.notifyDataSetChanged();
@@ -106,7 +106,6 @@ public class Languages extends BaseActivity {
             }
         });
         // The adapter gets the same list instances that the save handler reads and writes.
-        ArrayList<Integer> ids=ActivityLauncher.languageIds;
         ArrayList<String> names=ActivityLauncher.languageNames;
         ArrayList<Integer> states=ActivityLauncher.languageStates;
         adapter=new LanguageAdapter(this,names,states);

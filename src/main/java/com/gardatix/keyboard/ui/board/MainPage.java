@@ -176,11 +176,8 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
         setContentView(R.layout.activity_page__main);
         getSharedPreferences("ALL IN ONE PHOTO FRAMES", Context.MODE_PRIVATE).edit();
 
-        final Context context = this;
-
         // Falls back to the activity's own context when there is no application context.
-        final d7.f_2 manager = new d7.f_2(new i(getApplicationContext() != null ? getApplicationContext() : context));
-        final Activity flow = MainPage.this;
+        final d7.f_2 manager = new d7.f_2(new i(getApplicationContext() != null ? getApplicationContext() : this));
 
         // Request the in-app review flow
         final i reviewClient = manager.a;
@@ -232,8 +229,7 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
                 if (task.isSuccessful()) {
                     d7.b_2 reviewInfo = task.getResult();
 
-                    final d7.f_2 flowObj = manager;
-                    Activity activity = flow;
+                    Activity activity = MainPage.this;
 
                     final Task<Void> defaultOnSuccessTask;
                     // When reviewInfo.b() is true, no activity is started and an already-completed
@@ -248,7 +244,7 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
                         intent.putExtra("confirmation_intent", reviewInfo.a());
                         intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
                         final TaskCompletionSource resultTaskCompletionSource = new TaskCompletionSource<>();
-                        final ResultReceiver resultReceiver = new d7.e_2(flowObj.b, resultTaskCompletionSource);
+                        final ResultReceiver resultReceiver = new d7.e_2(manager.b, resultTaskCompletionSource);
                         intent.putExtra("result_receiver", resultReceiver);
                         activity.startActivity(intent);
                         defaultOnSuccessTask = resultTaskCompletionSource.getTask();

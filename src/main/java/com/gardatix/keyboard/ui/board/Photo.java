@@ -78,16 +78,11 @@ public class Photo extends AppCompatActivity {
      * AppFolder.name. The folder is created only if it does not exist yet.
      */
     public static void createAppFolder() {
-        Environment.getExternalStorageDirectory().toString();
-        String folder_main = instance.getResources().getString(R.string.app_name);
-        AppFolder.name = folder_main;
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath());
-        sb2.append("/");
-        sb2.append(AppFolder.name);
-        File create = new File(sb2.toString());
-        if (!create.exists()) {
-            create.mkdirs();
+        AppFolder.name = instance.getResources().getString(R.string.app_name);
+        File appFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath()
+                + "/" + AppFolder.name);
+        if (!appFolder.exists()) {
+            appFolder.mkdirs();
         }
     }
 
@@ -115,12 +110,12 @@ public class Photo extends AppCompatActivity {
 
         FrameLayout frameLayoutBanner = findViewById(R.id.adrelative);
         FrameLayout adContainerView = findViewById(R.id.adViewAdaptiveBanner);
-        boolean flag = false;
+        boolean showBanner = false;
 
         if (getResources().getString(R.string.setGoogle_banner_on_photo_keyboard).equals("1")) {
-            flag = true;
+            showBanner = true;
         }
-        if (flag) {
+        if (showBanner) {
             AdManager.getInstance()
                     .loadBanner(this, adContainerView, AdManager.getInstance()
                             .getAdSize(this, adContainerView));
@@ -160,8 +155,7 @@ public class Photo extends AppCompatActivity {
                 landscapeTabIcon = findViewById(R.id.iv2);
                 viewPager = findViewById(R.id.pager);
 
-                TwoPagerAdapter tWYPagerAdapter = new TwoPagerAdapter(getSupportFragmentManager());
-                viewPager.setAdapter(tWYPagerAdapter);
+                viewPager.setAdapter(new TwoPagerAdapter(getSupportFragmentManager()));
                 progressBar.setVisibility(View.GONE);
                 rootLayout.setVisibility(View.VISIBLE);
 
@@ -198,9 +192,9 @@ public class Photo extends AppCompatActivity {
      * folder is created on every grant, but "first_time_permission" limits the gallery hint to the
      * first grant. A denial or an empty result shows the allow-permission notice every time.
      */
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        if (i == 1) {
-            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 1) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 createAppFolder();
                 boolean firstTimePermission = this.prefs.getBoolean("first_time_permission", false);
                 if (firstTimePermission) return;

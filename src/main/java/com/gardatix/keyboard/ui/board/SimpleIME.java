@@ -592,8 +592,7 @@ public class SimpleIME extends InputMethodService implements
             loadKeyboardLayout(digit_resID);
         } else if (primaryCode == 5004) {
             hidePreview();
-            int i = prefs.getInt("selected_lang_id", R.xml.qwerty);
-            loadKeyboardLayout(i);
+            loadKeyboardLayout(prefs.getInt("selected_lang_id", R.xml.qwerty));
         } else if (primaryCode == 5005) {
             hidePreview();
             digit_resID = R.xml.sym_qwerty2;
@@ -895,14 +894,12 @@ public class SimpleIME extends InputMethodService implements
 
         defaultMsgLayout.setVisibility(View.GONE);
         emojiLayout.setVisibility(View.GONE);
-        int i;
         // An exception anywhere here skips the remaining steps without being reported.
         try {
 
             // Reloading the saved layout drops any caps or symbol layout left over from the
             // previous field.
-            i = prefs.getInt("selected_lang_id", R.xml.qwerty);
-            loadKeyboardLayout(i);
+            loadKeyboardLayout(prefs.getInt("selected_lang_id", R.xml.qwerty));
 
             // "orientation" holds 0 for portrait and 1 for landscape, as written by
             // onConfigurationChanged. Each orientation has its own background keys, with the
@@ -948,33 +945,33 @@ public class SimpleIME extends InputMethodService implements
 
 
     /**
-     * Order of precedence: a positive i loads str through Glide; otherwise a nonzero color i2 is
-     * used; otherwise the image at str if one is stored; otherwise the bundled bg2 drawable. A
-     * color of 0 counts as no color, so fully transparent black can't be chosen.
+     * Order of precedence: a positive themeBgResId loads imageUri through Glide; otherwise a
+     * nonzero bgColor is used; otherwise the image at imageUri if one is stored; otherwise the
+     * bundled bg2 drawable. A color of 0 counts as no color, so transparent black can't be chosen.
      */
-    public final void applyBackground(String str, int i, int i2) {
+    public final void applyBackground(String imageUri, int themeBgResId, int bgColor) {
         // Clearing the resource first keeps an earlier drawable from staying behind a newly set
         // image or color.
         background.setBackgroundResource(0);
 
-        Log.e("abc", "==========iv_bg_image=====str==============" + str);
-        Log.e("abc", "==========iv_bg_image=====i==============" + i);
-        Log.e("abc", "==========iv_bg_image=====i2==============" + i2);
+        Log.e("abc", "==========iv_bg_image=====str==============" + imageUri);
+        Log.e("abc", "==========iv_bg_image=====i==============" + themeBgResId);
+        Log.e("abc", "==========iv_bg_image=====i2==============" + bgColor);
 
-        if (i > 0) {
+        if (themeBgResId > 0) {
             Log.e("abc", "==========iv_bg_image=====1==============");
-            Glide.with(this).load(Uri.parse(str)).placeholder(i).diskCacheStrategy(DiskCacheStrategy.ALL).into(background);
+            Glide.with(this).load(Uri.parse(imageUri)).placeholder(themeBgResId).diskCacheStrategy(DiskCacheStrategy.ALL).into(background);
             background.invalidate();
-        } else if (i2 != 0) {
+        } else if (bgColor != 0) {
             Log.e("abc", "==========iv_bg_image====2===============");
 
             background.setBackgroundResource(0);
             background.setImageDrawable(null);
-            background.setBackgroundColor(i2);
-        } else if (!str.equals("")) {
+            background.setBackgroundColor(bgColor);
+        } else if (!imageUri.equals("")) {
             Log.e("abc", "===========iv_bg_image====3===============");
 
-            Glide.with(this).load(Uri.parse(str)).placeholder(R.mipmap.bg2).diskCacheStrategy(DiskCacheStrategy.ALL).into(background);
+            Glide.with(this).load(Uri.parse(imageUri)).placeholder(R.mipmap.bg2).diskCacheStrategy(DiskCacheStrategy.ALL).into(background);
 
 
         } else {
@@ -985,12 +982,12 @@ public class SimpleIME extends InputMethodService implements
     }
 
     /**
-     * i is a percentage from 0 to 100; for example, 40 gives alpha 0.4. The overlay is made
+     * percent runs from 0 to 100; for example, 40 gives alpha 0.4. The overlay is made
      * visible every time, even at 0.
      */
-    public final void setDarkOverlay(int i) {
+    public final void setDarkOverlay(int percent) {
         darkOverlay.setVisibility(View.VISIBLE);
-        darkOverlay.setAlpha(((float) i) / 100.0f);
+        darkOverlay.setAlpha(((float) percent) / 100.0f);
     }
 
     /**

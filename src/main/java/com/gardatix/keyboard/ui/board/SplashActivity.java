@@ -54,7 +54,6 @@ public class SplashActivity extends AppCompatActivity {
      * it.
      */
     public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
-    public static final int ZERO_VALUE = 0;
     public h_2 adaptiveAdView;
     public FrameLayout bannerContainer;
     public k4.a_2 interstitialAd;

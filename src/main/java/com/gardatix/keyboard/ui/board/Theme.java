@@ -46,17 +46,17 @@ public class Theme extends AppCompatActivity {
         }
         FrameLayout bannerContainer = findViewById(R.id.adViewAdaptiveBanner);
         FrameLayout adrelative=findViewById(R.id.adrelative);
-        int i;
+        int adVisibility;
         // The same visibility goes to the banner frame and its surrounding container, so "GONE"
         // removes the whole ad area.
         if (getResources().getString(R.string.setGoogle_banner_on_themes).equalsIgnoreCase("1")) {
-            i = View.VISIBLE;
-            AdManager.getInstance().loadBanner(this, bannerContainer, AdManager.getInstance().getAdSize(this, (FrameLayout) bannerContainer));
+            adVisibility = View.VISIBLE;
+            AdManager.getInstance().loadBanner(this, bannerContainer, AdManager.getInstance().getAdSize(this, bannerContainer));
         } else {
-            i = View.GONE;
+            adVisibility = View.GONE;
         }
-        bannerContainer.setVisibility(i);
-        adrelative.setVisibility(i);
+        bannerContainer.setVisibility(adVisibility);
+        adrelative.setVisibility(adVisibility);
         current=this;
         backButton=findViewById(R.id.iv_back);
         themeList=findViewById(R.id.lv_theme);

@@ -52,8 +52,8 @@ public class VoiceSearch extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        LinearLayout theme = findViewById(R.id.ll_custom_kbd);
-        theme.setOnClickListener(new View.OnClickListener() {
+        LinearLayout customKeyboardRow = findViewById(R.id.ll_custom_kbd);
+        customKeyboardRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ActivityLauncher.launch(getApplicationContext(), MainPage.class);
@@ -114,7 +114,7 @@ public class VoiceSearch extends AppCompatActivity {
             // to launch the viewer is swallowed, and the recognized text stays on screen.
             try {
                 Intent googleIntent = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://keyboard-publisher.example/2020/12/privacy-policy-for-my-photo-keyboard.html/search?q=" + Uri.encode(result.get(0).toString())));
+                        Uri.parse("https://keyboard-publisher.example/2020/12/privacy-policy-for-my-photo-keyboard.html/search?q=" + Uri.encode(result.get(0))));
                 startActivity(googleIntent);
             } catch (Exception ex) {
             }
