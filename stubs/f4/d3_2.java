@@ -12,7 +12,7 @@ public class d3_2 {
         this.builder = builder;
     }
 
-    public void a() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

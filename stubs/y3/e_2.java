@@ -18,7 +18,7 @@ public final class e_2 {
     }
 
     public void a(f_2 request) {
-        loader.a();
+        loader.loadAd();
     }
 
     public static final class a_2 {

@@ -41,17 +41,17 @@ import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
-    /** A parser that notes the first byte it sees and, given fd, the descriptor's offset; moves that offset, answers o / t (null: throws). */
-    static final class P implements ImageHeaderParser {
-        final int o;
-        final ImageType t;
+    /** A parser that notes the first byte it sees and, given fd, the descriptor's offset; moves that offset, answers orientation / type (null: throws). */
+    static final class FakeParser implements ImageHeaderParser {
+        final int orientation;
+        final ImageType type;
         FileDescriptor fd;
         int seen = -2;
         long at = -1;
 
-        P(int o, ImageType t) {
-            this.o = o;
-            this.t = t;
+        FakeParser(int orientation, ImageType type) {
+            this.orientation = orientation;
+            this.type = type;
         }
 
         public ImageType getType(InputStream is) throws IOException {
@@ -65,20 +65,20 @@ public class LibraryPiecesTest {
             }
             seen = is.read();
             is.read();
-            if (t == null) {
+            if (type == null) {
                 throw new IOException();
             }
-            return t;
+            return type;
         }
 
         public ImageType getType(ByteBuffer b) {
             seen = b.get();
-            return t;
+            return type;
         }
 
         public int getOrientation(InputStream is, BufferPool p) throws IOException {
             getType(is);
-            return o;
+            return orientation;
         }
     }
 
@@ -94,7 +94,7 @@ public class LibraryPiecesTest {
     @Test
     public void streamAndBufferTakeFirstAnswerFromStart() throws Exception {
         BufferPool pool = new BufferPool();
-        P none = new P(-1, ImageType.UNKNOWN), hit = new P(6, ImageType.PNG), late = new P(3, ImageType.GIF);
+        FakeParser none = new FakeParser(-1, ImageType.UNKNOWN), hit = new FakeParser(6, ImageType.PNG), late = new FakeParser(3, ImageType.GIF);
         List<ImageHeaderParser> l = Arrays.<ImageHeaderParser>asList(none, hit, late);
         assertEquals(6, ImageHeaderParserUtils.getOrientation(l, in(), pool));
         assertEquals(7, hit.seen);
@@ -127,7 +127,7 @@ public class LibraryPiecesTest {
         BufferPool pool = new BufferPool();
         FileDescriptorOrientationParser op = new FileDescriptorOrientationParser(r, pool);
         FileDescriptorTypeParser tp = new FileDescriptorTypeParser(r, pool);
-        P none = new P(-1, ImageType.UNKNOWN), hit = new P(6, ImageType.JPEG), bad = new P(0, null);
+        FakeParser none = new FakeParser(-1, ImageType.UNKNOWN), hit = new FakeParser(6, ImageType.JPEG), bad = new FakeParser(0, null);
         none.fd = hit.fd = bad.fd = fd;
         List<ImageHeaderParser> l = Arrays.<ImageHeaderParser>asList(none, hit);
         assertEquals(6, ImageHeaderParserUtils.getOrientationFromDescriptor(l, op));
