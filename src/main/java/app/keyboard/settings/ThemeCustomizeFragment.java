@@ -328,7 +328,8 @@ public class ThemeCustomizeFragment extends Fragment {
             Glide.with(getActivity())
                     .load(Uri.parse(bgUri))
                     .placeholder(themeBgResId)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(keyboardBg);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(keyboardBg);
             Glide.with(getActivity())
                     .load(Uri.parse(bgUri))
                     .placeholder(themeBgResId)
