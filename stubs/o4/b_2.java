@@ -2,7 +2,7 @@
 package o4;
 
 public abstract class b_2 {
-    public final events.EventSource videoController = new events.EventSource();
+    private final events.EventSource videoController = new events.EventSource();
 
     public events.EventSource getVideoController() {
         return videoController;
